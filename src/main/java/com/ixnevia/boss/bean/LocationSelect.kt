@@ -1,0 +1,21 @@
+package com.ixnevia.boss.bean
+
+import android.os.Parcelable
+import com.ixnevia.boss.ui.bean.picker.BaseCityBean
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes every constructor property, so BaseCityBean must itself be parcelable.
+ */
+@Parcelize
+data class LocationSelect(
+    val provBean: BaseCityBean,
+
+    var cityBean: BaseCityBean,
+
+    val counBean: BaseCityBean,
+
+    val title: String,
+    val poiName: String,
+    val address: String,
+) : Parcelable

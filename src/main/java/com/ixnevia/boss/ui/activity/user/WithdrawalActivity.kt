@@ -1,0 +1,129 @@
+package com.ixnevia.boss.ui.activity.user
+
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import com.ixnevia.boss.api.core.MD5Util
+import com.ixnevia.boss.api.core.launchUI
+import com.ixnevia.boss.api.core.toData
+import com.ixnevia.boss.api.getLoginApi
+import com.ixnevia.boss.common.formatPrice
+import com.ixnevia.boss.common.formatPriceRmb
+import com.ixnevia.boss.databinding.ActivityWithdrawalBinding
+import com.ixnevia.boss.ui.api.ApiObserver
+import com.ixnevia.boss.ui.base.BaseActivity
+import com.ixnevia.boss.ui.cache.UserCache
+import com.ixnevia.boss.ui.ext.toastMessageLong
+import com.ixnevia.boss.ui.ext.value
+import com.ixnevia.boss.ui.helper.AppConfigHelper
+import com.ixnevia.boss.ui.helper.InjectBundle
+import com.ixnevia.boss.ui.helper.checkPayPasswordAndRealNameAuth
+import com.ixnevia.boss.ui.utils.Utils
+import com.ixnevia.boss.ui.utils.variableView
+import java.math.BigDecimal
+
+/**
+ * 提现
+ */
+class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
+
+
+    private var allMoney = BigDecimal.ZERO
+    private val busiType by InjectBundle { 1 } //1 积分, 3 余额, 4 sbdTotal
+
+    override fun initView() {
+        Utils.invasionStatusBar(this)
+        Utils.setDefaultStatusBarFont(this, false)
+        bindViewClick(vb.textAll, vb.buttonSettingPayPas, vb.buttonSubmit)
+        variableView {
+            addTextView(vb.etMoney)
+            addTextView(vb.etPayPassword)
+            addOnValidationResultListener(vb.buttonSubmit)
+        }
+        settingPayPas()
+
+        AppConfigHelper.loadConfig(this) {
+            vb.tips.text = when (busiType) {
+                1 -> it.appWithdrawDescYj
+                3 -> it.appWithdrawDescGm
+                4 -> it.appWithdrawDescJf
+                else -> ""
+            }
+        }
+    }
+
+    override fun initData() = UserCache.run {
+
+        userInfoBean.run {
+            vb.tvBankNo.text = cardNo
+            vb.tvName.text = cardOwner
+        }
+
+        balanceTotal.run {
+            when (busiType) {
+                1 -> {
+                    allMoney = integral
+                    vb.tvMoney.text = formatPriceRmb(integral)
+                    vb.tvTotalMoney.text = "总金额:${formatPrice(totalIntegral)}"
+                    vb.tvCashMoney.text = "已提现:${formatPrice(withdrawalAmount)}"
+                    vb.tvUseMoney.text = "已消费:${formatPrice(useIntegral)}"
+                    vb.tvFrozenMoney.text = "冻结金额:${formatPrice(frozenWithdrawIntegral)}"
+                }
+                3 -> {
+                    allMoney = balance
+                    vb.tvMoney.text = "￥${formatPrice(balance)}"
+                    vb.tvTotalMoney.text = "总金额:${formatPrice(totalBalance)}"
+                    vb.tvUseMoney.text = "已消费:${formatPrice(useBalance)}"
+                    vb.tvCashMoney.text = "已提现:${formatPrice(withdrawalBalance)}"
+                    vb.tvFrozenMoney.visibility = View.GONE
+                }
+                4 -> {
+                    vb.titleBar.setTitleStr("积分提现")
+                    allMoney = sbdTotal.balance
+                    vb.tvMoney.text = "￥${formatPrice(sbdTotal.balance)}"
+                    vb.tvTotalMoney.text = "总金额:${formatPrice(sbdTotal.total)}"
+                    vb.tvUseMoney.text = "已提现:${formatPrice(sbdTotal.withdrawAmount)}"
+                    vb.tvCashMoney.visibility = View.GONE
+                    vb.tvFrozenMoney.visibility = View.GONE
+                }
+            }
+        }
+
+    }
+
+
+    private fun settingPayPas(result: ActivityResult? = null) {
+        vb.buttonSettingPayPas.isVisible = UserCache.userInfoBean.setPayPassword != 1
+        vb.etPayPassword.isInvisible = vb.buttonSettingPayPas.isVisible
+    }
+
+    override fun onClick(v: View) {
+        //全部
+        if (v == vb.textAll) {
+            vb.etMoney.setText(formatPrice(allMoney))
+        }
+        //设置支付密码
+        else if (v == vb.buttonSettingPayPas) {
+            launchStartActivityForResult(RealNameAuthActivity::class.java, callback = this::settingPayPas)
+        }
+        //提交
+        else if (v == vb.buttonSubmit) {
+            val money = BigDecimal(vb.etMoney.text.toString())
+
+            launchUI({
+                checkPayPasswordAndRealNameAuth()
+                getLoginApi().withdraw(
+                    money.toString(),
+                    busiType,
+                    MD5Util.md5(vb.etPayPassword.value)
+                ).toData()
+
+                UserCache.saveBalanceTotal(getLoginApi().balanceTotal().toData())
+            }, ApiObserver(this) {
+                toastMessageLong("提现申请成功")
+                finish()
+            })
+        }
+    }
+}

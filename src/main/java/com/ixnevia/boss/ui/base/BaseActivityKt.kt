@@ -1,0 +1,1 @@
+package com.ixnevia.boss.ui.base
