@@ -1,14 +1,18 @@
 package com.ixnevia.boss
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Process
 import androidx.multidex.MultiDex
 import com.ayl.deviceinfo.util.IMEIUtil
 import com.didi.drouter.api.DRouter
+import com.didi.drouter.store.RouterKey
+import com.didi.drouter.store.ServiceKey
 import com.ixnevia.boss.api.TASK_API_SERVICE
 import com.ixnevia.boss.api.core.ApiHelper
 import com.ixnevia.boss.api.core.FirmException
@@ -16,8 +20,15 @@ import com.ixnevia.boss.api.core.service.IRouterService
 import com.ixnevia.boss.api.core.service.RouterServiceBootstrap
 import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.bean.ServiceConfig
+import com.ixnevia.boss.router.ROUTER_LOGIN
+import com.ixnevia.boss.router.service.IBaseUrlService
+import com.ixnevia.boss.router.service.IUserService
 import com.ixnevia.boss.ui.AppCore
+import com.ixnevia.boss.ui.activity.login.LoginActivity
 import com.ixnevia.boss.ui.interceptor.ConvertInterceptor
+import com.ixnevia.boss.ui.interceptor.LoginInterceptor
+import com.ixnevia.boss.ui.service.BaseUrlService
+import com.ixnevia.boss.ui.service.UserService
 import com.ixnevia.boss.ui.utils.Logger
 import com.ixnevia.boss.ui.utils.SPUtils
 import com.ixnevia.boss.utils.MiitmdidHelper
@@ -52,6 +63,13 @@ class App : Application() {
             val channel: String = ChannelReaderUtil.getChannel(applicationContext) ?: "app"
             Logger.e("channel==>$channel")
             DRouter.init(this)
+            DRouter.register(ServiceKey.build(IUserService::class.java), UserService())
+            DRouter.register(ServiceKey.build(IBaseUrlService::class.java), BaseUrlService())
+            DRouter.register(RouterKey.build(ROUTER_LOGIN).setInterceptor(LoginInterceptor::class.java)) { request, _ ->
+                request.context.startActivity(Intent(request.context, LoginActivity::class.java).apply {
+                    if (request.context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                })
+            }
 
             // OAID arrives through a callback and stays null until it fires, so code reading it
             // early sees null.

@@ -12,3 +12,9 @@ val KAI_KA_API_SERVICE by lazy { ApiHelper.create<KaiKaApiService>(KaiKaApiServi
 
 val CoroutineScope.kaiKa: KaiKaApiService
     get() = KAI_KA_API_SERVICE
+
+/**
+ * The call form of [kaiKa]: the same service, with or without the (ignored) scope.
+ */
+@JvmName("getKaiKaOf")
+fun getKaiKa(scope: CoroutineScope? = null): KaiKaApiService = KAI_KA_API_SERVICE

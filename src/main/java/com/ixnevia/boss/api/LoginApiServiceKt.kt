@@ -18,3 +18,9 @@ val LOGIN_API_SERVICE: LoginApiService by lazy {
  */
 val CoroutineScope.loginApi: LoginApiService
     get() = LOGIN_API_SERVICE
+
+/**
+ * The call form of [loginApi]: the same service, with or without the (ignored) scope.
+ */
+@JvmName("getLoginApiOf")
+fun getLoginApi(scope: CoroutineScope? = null): LoginApiService = LOGIN_API_SERVICE

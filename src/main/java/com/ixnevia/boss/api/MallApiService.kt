@@ -141,8 +141,8 @@ interface MallApiService {
     @POST("/api/give/discount")
     suspend fun discount(
         @Field("goodsId") goodsId: Int?,
-        @Field("orderSn") orderSn: String,
-        @Field("specnId") specnId: String
+        @Field("orderSn") orderSn: String?,
+        @Field("specnId") specnId: String?
     ): ResultBean<DiscountVO>
 
     // 取消订单

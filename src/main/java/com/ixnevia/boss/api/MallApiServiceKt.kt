@@ -15,3 +15,9 @@ val MALL_API_SERVICE: MallApiService by lazy { ApiHelper.create(MallApiService::
  */
 val CoroutineScope.mallApi: MallApiService
     get() = MALL_API_SERVICE
+
+/**
+ * The call form of [mallApi]: the same service, with or without the (ignored) scope.
+ */
+@JvmName("getMallApiOf")
+fun getMallApi(scope: CoroutineScope? = null): MallApiService = MALL_API_SERVICE

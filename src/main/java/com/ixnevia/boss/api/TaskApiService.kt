@@ -19,13 +19,13 @@ interface TaskApiService {
      * appList, robTask and giveUpTask send the same TaskAppListParam type as the JSON body.
      */
     @POST("/api/task/appList")
-    suspend fun appList(@Body body : TaskAppListParam): ResultBean<PageBean<AppTask>>
+    suspend fun appList(@Body body : TaskAppListParam?): ResultBean<PageBean<AppTask>>
 
     @POST("/api/task/robTask")
-    suspend fun robTask(@Body body: TaskAppListParam): ResultBean<RobTask>
+    suspend fun robTask(@Body body: TaskAppListParam?): ResultBean<RobTask>
 
     @POST("/api/task/giveUpTask")
-    suspend fun giveUpTask(@Body body: TaskAppListParam): ResultBean<Any>
+    suspend fun giveUpTask(@Body body: TaskAppListParam?): ResultBean<Any>
 
     /**
      * This sends form fields rather than JSON. Paging starts at page 1 with 20 items by default.

@@ -14,3 +14,9 @@ val TASK_API_SERVICE: TaskApiService by lazy {
 }
 val CoroutineScope.taskApi: TaskApiService
     get() = TASK_API_SERVICE
+
+/**
+ * The call form of [taskApi]: the same service, with or without the (ignored) scope.
+ */
+@JvmName("getTaskApiOf")
+fun getTaskApi(scope: CoroutineScope? = null): TaskApiService = TASK_API_SERVICE

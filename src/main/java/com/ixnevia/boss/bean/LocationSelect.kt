@@ -1,6 +1,7 @@
 package com.ixnevia.boss.bean
 
 import android.os.Parcelable
+import com.amap.api.services.core.PoiItem
 import com.ixnevia.boss.ui.bean.picker.BaseCityBean
 import kotlinx.parcelize.Parcelize
 
@@ -18,4 +19,13 @@ data class LocationSelect(
     val title: String,
     val poiName: String,
     val address: String,
-) : Parcelable
+) : Parcelable {
+    constructor(it: PoiItem) : this(
+        BaseCityBean(it.adCode, it.provinceName),
+        BaseCityBean(it.adCode, it.cityName),
+        BaseCityBean(it.adCode, it.adName),
+        it.title,
+        it.snippet,
+        it.provinceName + it.cityName + it.adName + it.snippet
+    )
+}

@@ -79,7 +79,7 @@ fun Context.startRouterResult(
         ext(request)
     }
     // No ActivityCallback is passed when callback is null, so there is nothing to wait for.
-    request.start(this, if (callback == null) null else object : RouterCallback.ActivityCallback {
+    request.start(this, if (callback == null) null else object : RouterCallback.ActivityCallback() {
         override fun onActivityResult(resultCode: Int, data: Intent?) {
             // With resultOk true, which is the default, only RESULT_OK reaches callback and other
             // codes are dropped. False forwards every code.

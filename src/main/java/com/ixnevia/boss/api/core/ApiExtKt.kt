@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
  * Returns the payload only when isOk(); any other result becomes a FirmException carrying msg,
  * code and data.
  */
-fun <T : Any> ResultBean<T>.toData(): T {
+fun <T> ResultBean<out T>.toData(): T? {
     if (!isOk()) {
         throw FirmException(msg, code, data)
     }
@@ -27,7 +27,7 @@ fun <T : Any> ResultBean<T>.toData(): T {
  */
 inline fun <T : Any> LifecycleOwner.launchUI(
         noinline block: suspend CoroutineScope.() -> T?,
-        noinline apiObserver: Observer<ApiProcess<T>>? = null,
+        apiObserver: Observer<ApiProcess<T>>? = null,
         noinline error: ((Throwable) -> Unit)? = null,
         noinline complete: (() -> Unit)? = null
 ): Job {
@@ -37,11 +37,16 @@ inline fun <T : Any> LifecycleOwner.launchUI(
 }
 
 /**
+ * The trailing-lambda form `launchUI { … }`: the lambda is the request, with no observer.
+ */
+fun <T : Any> LifecycleOwner.launchUI(block: suspend CoroutineScope.() -> T?): Job = launchUI(block, null)
+
+/**
  * Starts an [ApiRequest] in this activity's lifecycle scope.
  */
 inline fun <T : Any> ComponentActivity.launchUI(
         noinline block: suspend CoroutineScope.() -> T?,
-        noinline apiObserver: Observer<ApiProcess<T>>? = null,
+        apiObserver: Observer<ApiProcess<T>>? = null,
         noinline error: ((Throwable) -> Unit)? = null,
         noinline complete: (() -> Unit)? = null
 ): Job {
@@ -53,7 +58,7 @@ inline fun <T : Any> ComponentActivity.launchUI(
  */
 inline fun <T : Any> Fragment.launchUI(
         noinline block: suspend CoroutineScope.() -> T?,
-        noinline apiObserver: Observer<ApiProcess<T>>? = null,
+        apiObserver: Observer<ApiProcess<T>>? = null,
         noinline error: ((Throwable) -> Unit)? = null,
         noinline complete: (() -> Unit)? = null
 ): Job {
@@ -65,7 +70,7 @@ inline fun <T : Any> Fragment.launchUI(
  */
 inline fun <T : Any> ViewModel.launchUI(
         noinline block: suspend CoroutineScope.() -> T?,
-        noinline apiObserver: Observer<ApiProcess<T>>? = null,
+        apiObserver: Observer<ApiProcess<T>>? = null,
         noinline error: ((Throwable) -> Unit)? = null,
         noinline complete: (() -> Unit)? = null
 ): Job {
@@ -78,7 +83,7 @@ inline fun <T : Any> ViewModel.launchUI(
  */
 inline fun <T : Any> globalLaunchUI(
         noinline block: suspend CoroutineScope.() -> T?,
-        noinline apiObserver: Observer<ApiProcess<T>>? = null,
+        apiObserver: Observer<ApiProcess<T>>? = null,
         noinline error: ((Throwable) -> Unit)? = null,
         noinline complete: (() -> Unit)? = null
 ): Job {
@@ -86,6 +91,11 @@ inline fun <T : Any> globalLaunchUI(
     // returned Job is cancelled.
     return ApiRequest(uiScope(), block, error, complete, apiObserver).launchUI()
 }
+
+/**
+ * The trailing-lambda form `globalLaunchUI { … }`: the lambda is the request, with no observer.
+ */
+fun <T : Any> globalLaunchUI(block: suspend CoroutineScope.() -> T?): Job = globalLaunchUI(block, null)
 
 /**
  * Each call builds a new scope, so requests started by separate calls never share cancellation.

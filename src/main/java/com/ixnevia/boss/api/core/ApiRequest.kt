@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
 class ApiRequest<T>
     (
     private val scope: CoroutineScope,
-    private var block: (suspend CoroutineScope.() -> T)? = null,
+    private var block: (suspend CoroutineScope.() -> T?)? = null,
     internal var error: ((Throwable) -> Unit)? = null,
     private var complete: (() -> Unit)? = null,
     internal var apiObserver: Observer<ApiProcess<T>>? = null
@@ -27,14 +27,14 @@ class ApiRequest<T>
         // callback; it still reports ERROR, then COMPLETE.
         return scope.launch(CoroutineExceptionHandler { _, exception ->
             error?.invoke(exception)
-            apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, exc = exception))
-            apiObserver?.onChanged(ApiProcess(code = ApiCode.COMPLETE))
+            apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, throwable = exception))
+            apiObserver?.onChanged(ApiProcess(apiCode = ApiCode.COMPLETE))
         }) {
             try {
                 val result = block?.invoke(this)
                 apiObserver?.onChanged(
                     ApiProcess(
-                        code = ApiCode.SUCCESS,
+                        apiCode = ApiCode.SUCCESS,
                         data = result
                     )
                 )
@@ -57,21 +57,21 @@ class ApiRequest<T>
                         } catch (ex: Exception) {
                             // A failed re-login notifies only the observer; the error callback is
                             // not called, and COMPLETE follows.
-                            apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, exc = ex))
+                            apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, throwable = ex))
                         }
                     }
                     else -> {
                         error?.invoke(e)
-                        apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, exc = e))
+                        apiObserver?.onChanged(ApiProcess(ApiCode.ERROR, throwable = e))
                     }
                 }
             }
             // COMPLETE is still sent when the complete callback throws an Exception.
             try {
                 complete?.invoke()
-                apiObserver?.onChanged(ApiProcess(code = ApiCode.COMPLETE))
+                apiObserver?.onChanged(ApiProcess(apiCode = ApiCode.COMPLETE))
             } catch (ex: Exception) {
-                apiObserver?.onChanged(ApiProcess(code = ApiCode.COMPLETE))
+                apiObserver?.onChanged(ApiProcess(apiCode = ApiCode.COMPLETE))
             }
         }
     }

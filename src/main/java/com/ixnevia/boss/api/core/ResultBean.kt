@@ -3,7 +3,7 @@ package com.ixnevia.boss.api.core
 import com.ixnevia.boss.api.core.base.IResult
 
 data class ResultBean<T>(
-    override val code: String = SUCCESS,
+    @JvmField val code: String = SUCCESS,
     var msg: String? = null,
     var data: T? = null,
 ) : IResult<T> {
@@ -22,6 +22,10 @@ data class ResultBean<T>(
      */
     override fun isOk(): Boolean {
         return code.equals(SUCCESS)
+    }
+
+    override fun getCode(): String {
+        return code
     }
 
     override fun getTData(): T? {

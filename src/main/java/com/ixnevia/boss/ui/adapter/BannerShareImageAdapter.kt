@@ -67,7 +67,7 @@ class BannerShareImageAdapter(
 
   override fun onBindView(holder: ImageHolder, data: String, position: Int, size: Int) {
     val mContext = holder.imageView.context
-    (mContext as? BaseActivity)?.lifecycleScope?.launch {
+    (mContext as? BaseActivity<*>)?.lifecycleScope?.launch {
       // The download and drawing stay on IO. The result may be null.
       val bitmap = withContext(Dispatchers.IO) {
         generateQrcodeBitmap(holder.imageView.context,data,appShareUrl)

@@ -20,7 +20,7 @@ class ConfirmOrderShopSpecAdapter :
         vb.tvGoodsName.text = bean.goodsName
         // Specifications are converted to a String array and joined with single spaces before
         // being placed into the spec text resource.
-        vb.tvSpec.text= getString(R.string.text_shopping_cart_spec, (bean.specifications.toArray(String::class.java).joinToString(" ")))
+        vb.tvSpec.text= getString(R.string.text_shopping_cart_spec, (bean.specifications.toArray(String::class.java)?.joinToString(" ")))
         vb.tvMemberPrice.text = bean.priceDesc
         vb.tvNumber.text = "x${bean.number}"
         // The whole row is the click target and reports this position.

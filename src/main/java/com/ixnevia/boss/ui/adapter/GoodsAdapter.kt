@@ -22,10 +22,10 @@ class GoodsAdapter :  BaseRecyclerAdapter<ItemHomeGoodsBinding, MallGoodsBean>()
         vb.llSbd.visibility = if (bean.sbdIntegral !=null&&  bean.sbdIntegral >BigDecimal.ZERO) View.VISIBLE else View.GONE
         // The text is still set when the row is hidden. The zero fallback keeps a null value from
         // reaching formatPrice.
-        vb.tvSbdIntegral.text = "+${formatPrice(bean.sbdIntegral?:BigDecimal.ZERO)}"
+        vb.tvSbdIntegral.text = "+${(bean.sbdIntegral?:BigDecimal.ZERO).formatPrice()}"
         vb.tvGoodsDesc.text = bean.name
         vb.tvGoodsMoney.text = bean.priceDesc
-        vb.tvMarketPrice.text = formatPriceRmb(bean.marketPrice)
+        vb.tvMarketPrice.text = bean.marketPrice.formatPriceRmb()
         // This assigns the flag set outright, leaving only strike-through, rather than adding to
         // the existing flags.
         vb.tvMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG

@@ -133,8 +133,8 @@ class UserImageAdapter(
                 if (item.resId > 0){
                     imageSelect?.selectImage {
                         // Remaining slots: with 4 images and maxLength 6, up to 2 can be picked.
-                        setSelectCount(this@UserImageAdapter.maxLength - this@UserImageAdapter.getOriginalSize())
-                        setOnUploadSuccessListener { list->
+                        selectCount = this@UserImageAdapter.maxLength - this@UserImageAdapter.getOriginalSize()
+                        onUploadSuccessListener = { list->
                             onUploadSuccess(list)
                         }
                     }

@@ -34,15 +34,16 @@ open class ApiObserver<T>(private var context: Context? = null,
                           private var dialog: LoadingDialog? = null,
                           private var cancelable: Boolean = true,
                           private var showMsg: Boolean = true,
-                          private var showLoadingDialog: Boolean = true,
+                          private var showLoading: Boolean = true,
                           private var commonButton: OnValidationResultListener? = null,
                           private var loadService: LoadService<*>? = null,
                           refreshLayout: RefreshLayout? = null,
                           private var apiObserver: ApiObserver<T>? = null,
                           private var complete: (() -> Unit)? = null,
                           private var error: ((Throwable?) -> Unit)? = null,
-                          var success: ((data: T) -> Unit)? = null,
+                          onSuccess: ((data: T) -> Unit)? = null,
 ) : Observer<ApiProcess<T>> {
+    private var success = onSuccess
     private var refreshListener: RefreshListener? = null
 
     init {
@@ -75,7 +76,7 @@ open class ApiObserver<T>(private var context: Context? = null,
              loadService?.showLoadingBeforeSuccessCallback();
         } else {
             try {
-                if (dialog == null && context != null && showLoadingDialog) {
+                if (dialog == null && context != null && showLoading) {
                     dialog = LoadingDialog(context!!)
                     dialog!!.setCancelable(cancelable)
                 }
@@ -93,13 +94,13 @@ open class ApiObserver<T>(private var context: Context? = null,
      * 返回成功
      */
 
-    open fun success(data: T) {
+    open fun success(data: T?) {
         // If the success callback throws, the error goes through onError, so the error toast and
         // view are shown.
         try {
             loadService?.showSuccess()
             dismiss()
-            success?.let { it(data) }
+            success?.let { it(data as T) }
             apiObserver?.success(data)
         } catch (e: Exception) {
             onError(e)
@@ -147,7 +148,7 @@ open class ApiObserver<T>(private var context: Context? = null,
                 // runCatching keeps a routing failure from reaching the outer catch.
                 if ("17" == e.code) {
                     runCatching {
-                        startRouter(context ?: AppCore.app, "tqy://local/login")
+                        (context ?: AppCore.app).startRouter("tqy://local/login")
                     }
                 }
             } else {
@@ -166,7 +167,7 @@ open class ApiObserver<T>(private var context: Context? = null,
                         // is none.
                         loadService?.setCallBack(ErrorCallback::class.java) { _, view ->
                             val textView = view.findViewById<TextView>(R.id.tv_text);
-                            textView.text = e?.message ?: ""
+                            textView?.text = e?.message ?: ""
                         }
                     }
                 }

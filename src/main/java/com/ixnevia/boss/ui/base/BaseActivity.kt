@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.app.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import by.kirich1409.viewbindingdelegate.viewBindingActivity
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.ixnevia.boss.ui.ext.bindViewClick
 import com.ixnevia.boss.ui.helper.ILifecycleOwnerActivity
 import com.ixnevia.boss.ui.helper.IManageStartActivity
@@ -53,7 +53,10 @@ open class BaseActivity<VB : ViewBinding> : FragmentActivity(), IManageStartActi
     /**
      * Built through loadViewBinding by the delegate.
      */
-    val vb: VB by viewBindingActivity { loadViewBinding(it) }
+    @get:JvmName("vb")
+    val vb: VB by viewBinding { loadViewBinding(it) }
+
+    fun getVb(): VB = vb
 
 
     // 通过泛型参数反射调用 inflate 创建 ViewBinding
@@ -98,6 +101,6 @@ open class BaseActivity<VB : ViewBinding> : FragmentActivity(), IManageStartActi
         initData()
     }
 
-    override fun onClick(v: View?) {}
+    override fun onClick(v: View) {}
 
 }

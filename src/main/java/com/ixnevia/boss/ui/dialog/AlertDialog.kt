@@ -124,6 +124,8 @@ class AlertDialog(context: Context) : Dialog(context, R.style.dimLoadingdialog),
         }
     }
 
+    fun message(text: CharSequence) = message(message = text)
+
     /**
      * dismissAfterClick defaults to the current setting, initially true, so a repeat call without
      * it keeps the earlier choice.
@@ -143,6 +145,8 @@ class AlertDialog(context: Context) : Dialog(context, R.style.dimLoadingdialog),
         positiveButtonCallback = callback
     }
 
+    fun positiveButton(text: CharSequence, callback: (() -> Unit)? = null) = positiveButton(name = text, callback = callback)
+
     fun negativeButton(
         nameRes: Int = 0,
         name: CharSequence = "",
@@ -157,5 +161,7 @@ class AlertDialog(context: Context) : Dialog(context, R.style.dimLoadingdialog),
         negativeDismissAfterClick = dismissAfterClick
         negativeButtonCallback = callback
     }
+
+    fun negativeButton(text: CharSequence, callback: (() -> Unit)? = null) = negativeButton(name = text, callback = callback)
 
 }

@@ -125,6 +125,8 @@ class AlertInputDialog(context: Context) : Dialog(context, R.style.dimLoadingdia
         }
     }
 
+    fun message(text: CharSequence) = message(message = text)
+
     fun hint(hint: CharSequence = "") {
         this.hint = hint
     }

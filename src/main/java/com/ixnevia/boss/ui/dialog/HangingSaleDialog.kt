@@ -26,7 +26,7 @@ class HangingSaleDialog(
         GlideUtils.intoRoundedCorners(
             vb.ivGoods.context,
             orderDetail.goodsList[0].picUrl,
-            vb.ivGoods, corners = 5
+            vb.ivGoods, round = 5
         )
         vb.tvGoodsName.text = orderDetail.goodsList[0].goodsName
         vb.tvGoodsMoney.text = recoverPrice

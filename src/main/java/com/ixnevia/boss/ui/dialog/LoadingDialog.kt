@@ -1,5 +1,9 @@
 package com.ixnevia.boss.ui.dialog
 
+import android.app.Dialog
+import android.content.Context
+import android.widget.ProgressBar
+import com.ixnevia.boss.ui.R
 import com.ixnevia.boss.ui.utils.SafeDialogHandle
 
 /**
@@ -11,4 +15,13 @@ fun LoadingDialog.safeShowDialog() {
 
 fun LoadingDialog.safeDismissDialog() {
     SafeDialogHandle.safeDismissDialog(this)
+}
+
+/**
+ * A spinner over a dimmed screen while a request runs.
+ */
+class LoadingDialog(context: Context) : Dialog(context, R.style.dimLoadingdialog) {
+    init {
+        setContentView(ProgressBar(context))
+    }
 }

@@ -50,7 +50,7 @@ class ProductSpecDialog(
         // This runs after the flat list is filled, so the product for the first value is shown
         // when the dialog opens.
         changeSpec()
-        vb.narv.setMinNumber(1)
+        vb.narv.minNumber = 1
         vb.narv.number = 1
         // The spec and quantity group is hidden only when type is 4; a null type keeps it visible.
         vb.groupSpecNumber.isVisible = type == null || type != 4
@@ -111,7 +111,7 @@ class ProductSpecDialog(
                 context,
                 productBean.url,
                 vb.ivSpecImage,
-                radius = 5
+                round = 5
             )
             vb.tvMemberPrice.text = productBean.priceDesc
             vb.tvStock.text =

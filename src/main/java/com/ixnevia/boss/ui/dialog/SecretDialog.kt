@@ -34,11 +34,11 @@ class SecretDialog(private val mContext: Context) : Dialog(mContext, R.style.dim
             context.getString(R.string.text_user_procotol)
         )
             .setClickableSpan(BpClickableSpan(null) {
-                openUrl(mContext, "https://www.mall.example/agreement.html")
+                mContext.openUrl("https://www.mall.example/agreement.html")
             })
             .changeSpanText(context.getString(R.string.text_secret_procotol))
             .setClickableSpan(BpClickableSpan(null) {
-                openUrl(mContext, "https://www.mall.example/privacy_policy.html")
+                mContext.openUrl("https://www.mall.example/privacy_policy.html")
             })
             .submit()
         window!!.let { win ->

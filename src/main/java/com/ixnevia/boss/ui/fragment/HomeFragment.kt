@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             // The records list may be null when the response has no data.
             getMallApi(this).sbdList(
-                page = mRefreshHelper.page,
+                currentPage = mRefreshHelper.page,
             ).toData()?.records
         }, mRefreshHelper.handApiObserver())
     }
@@ -109,24 +109,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             Intent(
                 requireContext(),
                 ZeroMoneyWelfareActivity::class.java
-            )
+            ).putExtra("currentTab", 0)
         )
         else if (v == vb.bgWelfare) startActivity(
             Intent(
                 requireContext(),
                 GoodsCategoryActivity::class.java
-            )
+            ).putExtra("type", 0)
         )
         else if (v == vb.llComeOn) startActivity(
             Intent(
                 requireContext(),
                 GoodsCategoryActivity::class.java
-            )
+            ).putExtra("type", 0)
         )
         else if (v == vb.tvMoreGoods || v == vb.llPhoneBill) {
             val intent = Intent(requireContext(), GoodsCategoryActivity::class.java)
             // Both "more goods" and phone bill open the category screen with type 1. The welfare
-            // and come-on entries open it with no type extra.
+            // and come-on entries open it with type 0.
             intent.putExtra("type", 1)
             startActivity(intent)
         } else if (v == vb.llElectricityBill) startActivity(

@@ -130,7 +130,7 @@ class MallJoinFragment : BaseFragment<FragmentMallJoinBinding>() {
      * Fetches goods for the current tab and the helper's current page. Returns null when the
      * response carries no data.
      */
-    private suspend fun loadGoods(): MutableList<MallGoodsBean>? {
+    private suspend fun loadGoods(): List<MallGoodsBean>? {
         return MALL_API_SERVICE.joinPage(
             null,
             TAB_DATA[vb.tabSegment.currentTab].key,

@@ -110,7 +110,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             UserCache.saveUserInfoBean(info)
             initUserData()
             loadBalanceTotal()
-        }, ApiObserver(onFinish = { vb.refreshLayout.isRefreshing = false }))
+        }, ApiObserver(complete = { vb.refreshLayout.isRefreshing = false }))
     }
 
     private fun changeBalanceTotal() {

@@ -59,15 +59,15 @@ class ShareFragment : BaseFragment<FragmentShareBinding>() {
             // loadData, because its ApiObserver reads this lateinit field.
             rootLoadService = LoadSirHelper.register(vb.rootView) { loadData() }
             tvWx.background = GradientDrawable().apply {
-                cornerRadius = 20.dp
+                cornerRadius = 20.dp.toFloat()
                 setColor(R.color.main_color.toColor())
             }
             tvSave.background = GradientDrawable().apply {
-                cornerRadius = 20.dp
+                cornerRadius = 20.dp.toFloat()
                 setColor(R.color.main_color.toColor())
             }
             tvWxFriend.background = GradientDrawable().apply {
-                cornerRadius = 20.dp
+                cornerRadius = 20.dp.toFloat()
                 setColor(R.color.button_red.toColor())
             }
         }
@@ -88,7 +88,7 @@ class ShareFragment : BaseFragment<FragmentShareBinding>() {
             vb.banner.setAdapter(mBannerShareImageAdapter)
             vb.banner.setBannerGalleryEffect(50,25)
             vb.banner.addPageTransformer(AlphaPageTransformer())
-        }, ApiObserver(context, rootLoadService = rootLoadService), finally = {
+        }, ApiObserver(context, loadService = rootLoadService), complete = {
             Logger.e("rootLoadService.showSuccess")
             rootLoadService.showSuccess()
         })

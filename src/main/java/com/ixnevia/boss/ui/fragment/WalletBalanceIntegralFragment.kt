@@ -64,16 +64,16 @@ class WalletBalanceIntegralFragment : BaseFragment<FragmentWalletBalanceIntegral
 
             when(type){
                 1->{
-                    total= formatPrice(balanceTotal.totalBalance)
-                    remain= formatPrice(balanceTotal.balance)
-                    use= formatPrice(balanceTotal.useBalance)
-                    out= formatPrice(balanceTotal.withdrawalBalance)
+                    total= balanceTotal.totalBalance.formatPrice()
+                    remain= balanceTotal.balance.formatPrice()
+                    use= balanceTotal.useBalance.formatPrice()
+                    out= balanceTotal.withdrawalBalance.formatPrice()
                 }
                 2->{
-                    total= formatPrice(balanceTotal.totalIntegral)
-                    remain= formatPrice(balanceTotal.integral)
-                    use= formatPrice(balanceTotal.useIntegral)
-                    out= formatPrice(balanceTotal.withdrawalAmount)
+                    total= balanceTotal.totalIntegral.formatPrice()
+                    remain= balanceTotal.integral.formatPrice()
+                    use= balanceTotal.useIntegral.formatPrice()
+                    out= balanceTotal.withdrawalAmount.formatPrice()
                 }
             }
 
@@ -119,10 +119,10 @@ class WalletBalanceIntegralFragment : BaseFragment<FragmentWalletBalanceIntegral
                 1-> {
                     // The page number comes from the helper. A missing page gives null records,
                     // and so does any unknown type.
-                    getLoginApi().balanceLog(null, null, mRefreshHelper.getPage()).toData<PageBean<UserIntegralBean>?>()?.records
+                    getLoginApi().balanceLog("", "", mRefreshHelper.page).toData<PageBean<UserIntegralBean>?>()?.records
                 }
                 2-> {
-                    getLoginApi().integralLog(null, null, mRefreshHelper.getPage()).toData<PageBean<UserIntegralBean>?>()?.records
+                    getLoginApi().integralLog("", "", mRefreshHelper.page).toData<PageBean<UserIntegralBean>?>()?.records
                 }
                 else->null
             }

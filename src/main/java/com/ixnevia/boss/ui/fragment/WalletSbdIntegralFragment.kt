@@ -24,31 +24,31 @@ class WalletSbdIntegralFragment : BaseFragment<FragmentWalletSbdIntegralBinding>
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         bindViewClick(vb.llOrder, vb.llRecord)
         launchUI({
-            val balanceTotal: BalanceTotal = getLoginApi().balanceTotal().toData()
+            val balanceTotal: BalanceTotal? = getLoginApi().balanceTotal().toData()
             UserCache.saveBalanceTotal(balanceTotal)
             // The values are read back from UserCache after saving rather than from the fetched
             // object, so the labels show what the cache holds.
-            UserCache.balanceTotal.sbdTotal.apply {
-                vb.tvTotal.textSpan("购物积分\n${formatPrice(userTotal)}") {
+            UserCache.getBalanceTotal().sbdTotal.apply {
+                vb.tvTotal.textSpan("购物积分\n${userTotal.formatPrice()}") {
                     // The span text is built with the same formatPrice call as the number after
                     // the newline, so the styling lands on that number and not on the label above
                     // it.
-                    changeMoneyTextStyle(formatPrice(userTotal), this)
+                    changeMoneyTextStyle(userTotal.formatPrice(), this)
                 }
-                vb.tvNonGrant.textSpan("排队中\n${formatPrice(nonGrant)}") {
-                    changeMoneyTextStyle(formatPrice(nonGrant), this)
+                vb.tvNonGrant.textSpan("排队中\n${nonGrant.formatPrice()}") {
+                    changeMoneyTextStyle(nonGrant.formatPrice(), this)
                 }
-                vb.tvGranted.textSpan("已发放\n${formatPrice(granted)}") {
-                    changeMoneyTextStyle(formatPrice(granted), this)
+                vb.tvGranted.textSpan("已发放\n${granted.formatPrice()}") {
+                    changeMoneyTextStyle(granted.formatPrice(), this)
                 }
-                vb.tvNonPromotion.textSpan("待发放推广积分\n${formatPrice(nonPromotion)}") {
-                    changeMoneyTextStyle(formatPrice(nonPromotion), this)
+                vb.tvNonPromotion.textSpan("待发放推广积分\n${nonPromotion.formatPrice()}") {
+                    changeMoneyTextStyle(nonPromotion.formatPrice(), this)
                 }
-                vb.tvSubsidyUnit.textSpan("昨日补贴份数\n${formatPrice(subsidyUnit)}") {
-                    changeMoneyTextStyle(formatPrice(subsidyUnit), this)
+                vb.tvSubsidyUnit.textSpan("昨日补贴份数\n${subsidyUnit.formatPrice()}") {
+                    changeMoneyTextStyle(subsidyUnit.formatPrice(), this)
                 }
-                vb.tvSubsidyAmount.textSpan("昨日补贴金额\n${formatPrice(subsidyAmount)}") {
-                    changeMoneyTextStyle(formatPrice(subsidyAmount), this)
+                vb.tvSubsidyAmount.textSpan("昨日补贴金额\n${subsidyAmount.formatPrice()}") {
+                    changeMoneyTextStyle(subsidyAmount.formatPrice(), this)
                 }
             }
         })

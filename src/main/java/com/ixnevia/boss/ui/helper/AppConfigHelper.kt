@@ -9,8 +9,8 @@ import com.ixnevia.boss.ui.base.BaseActivity
 object AppConfigHelper {
     private var mSysConfig: SysConfig? = null
 
-    fun BaseActivity<*>.loadConfig(callback: (SysConfig) -> Unit) {
-        launchUI {
+    fun loadConfig(activity: BaseActivity<*>, callback: (SysConfig) -> Unit) {
+        activity.launchUI {
             mSysConfig = sysConfig()
             mSysConfig?.let {
                 callback(it)

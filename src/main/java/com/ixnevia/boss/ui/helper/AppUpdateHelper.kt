@@ -118,7 +118,7 @@ object AppUpdateHelper : DefaultLifecycleObserver, (@ParameterName("intent") Int
                     result = true
                     break
                 } else if (verName > verService) {
-                    break
+                    return false
                 }
             }
 

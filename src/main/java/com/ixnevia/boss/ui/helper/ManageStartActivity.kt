@@ -80,28 +80,26 @@ class ManageStartActivity : IManageStartActivity {
     override fun launchStartActivityForResult(
         clazz: Class<*>,
         isNeedResultOk: Boolean,
-        options: ((bundle: Bundle) -> Unit)?,
-        activityForResult: ((result: ActivityResult) -> Unit)?
+        bundle: (Bundle.() -> Unit)?,
+        callback: ((result: ActivityResult) -> Unit)?
     ) {
         launchStartActivityForResult(
             Intent(msaContext, clazz).also {
-                if (options != null) {
-                    val bundle = Bundle()
-                    options.invoke(bundle)
-                    it.putExtras(bundle)
+                if (bundle != null) {
+                    it.putExtras(Bundle().apply(bundle))
                 }
             },
             isNeedResultOk,
-            activityForResult
+            callback
         )
     }
 
     override fun launchStartActivityForResult(
         intent: Intent,
         isNeedResultOk: Boolean,
-        activityForResult: ((result: ActivityResult) -> Unit)?
+        callback: ((result: ActivityResult) -> Unit)?
     ) {
-        mActivityForResult = activityForResult
+        mActivityForResult = callback
         mIsNeedResultOk = isNeedResultOk
         // Does nothing if initManageStartActivity was never called, though the callback is still
         // stored.

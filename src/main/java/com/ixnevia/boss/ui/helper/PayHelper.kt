@@ -64,7 +64,7 @@ suspend fun BaseActivity<*>.checkPayPasswordAndRealNameAuth() {
  * 检查支付密码
  */
 suspend fun BaseActivity<*>.checkPayPassword() = suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
-    if (UserCache.userInfoBean.setPayPassword != 1) {
+    if (UserCache.getUserInfoBean().setPayPassword != 1) {
         showAlertDialog {
             // The dialog cannot be dismissed by tapping outside, so it ends only through a button
             // or closeCallback. Each of these resumes the caller.
@@ -80,7 +80,7 @@ suspend fun BaseActivity<*>.checkPayPassword() = suspendCancellableCoroutine<Boo
                 launchStartActivityForResult(SettingMoneyPasswrodActivity::class.java, false) {
                     // The result is read again from UserCache after the settings screen closes, so
                     // that screen must update the cache before it returns.
-                    if (UserCache.userInfoBean.setPayPassword == 1) {
+                    if (UserCache.getUserInfoBean().setPayPassword == 1) {
                         cancellableContinuation.resume(true)
                     } else {
                         cancellableContinuation.resumeWithException(FirmException(MESSAGE_UN_PAY_PASSWORD))
@@ -96,7 +96,7 @@ suspend fun BaseActivity<*>.checkPayPassword() = suspendCancellableCoroutine<Boo
  * 检查实名认证
  */
 suspend fun BaseActivity<*>.checkRealNameAuth() = suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
-    if (UserCache.userInfoBean.authStatus != 1) {
+    if (UserCache.getUserInfoBean().authStatus != 1) {
         showAlertDialog {
             mCancelable = false
             message(text = "请先实名认证")
@@ -108,7 +108,7 @@ suspend fun BaseActivity<*>.checkRealNameAuth() = suspendCancellableCoroutine<Bo
             }
             positiveButton(R.string.button_go_auth){
                 launchStartActivityForResult(RealNameAuthActivity::class.java, false) {
-                    if (UserCache.userInfoBean.authStatus == 1) {
+                    if (UserCache.getUserInfoBean().authStatus == 1) {
                         cancellableContinuation.resume(true)
                     } else {
                         cancellableContinuation.resumeWithException(FirmException(MESSAGE_UN_AUTH))
@@ -144,7 +144,7 @@ suspend fun BaseActivity<*>.payChannel(orderPrice: BigDecimal, discount: BigDeci
         throw FirmException("暂无也可用支付通道")
     if (payChannels.isEmpty())
         throw FirmException("暂无也可用支付通道")
-    return payChannelSelect(payChannels, orderPrice, discount, showDk)
+    return payChannelSelect(payChannels.toMutableList(), orderPrice, discount, showDk)
 }
 /**
  * 选择支付方式
@@ -156,7 +156,7 @@ suspend fun BaseActivity<*>.payChannelSelect(payChannels: MutableList<PayChannel
         orderPrice = orderPrice,
         discount = discount,
         payChannels = payChannels,
-        payCancelListner = {
+        cancelClickListener = {
             cancellableContinuation.resumeWithException(FirmException("支付取消"))
         }
     ){
@@ -386,4 +386,4 @@ private suspend fun BaseActivity<*>.payPayLlali(payModel: PayModel, prepayConten
  * 检查支付是否成功
  */
 suspend fun checkPay(orderSn: String?) =
-    MALL_API_SERVICE.payQuery(orderSn).data?.payStatus == 1
+    MALL_API_SERVICE.payQuery(orderSn!!).data?.payStatus == 1

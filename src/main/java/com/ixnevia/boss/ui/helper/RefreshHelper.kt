@@ -24,7 +24,7 @@ class RefreshHelper<T>(
     val isMultipleItem: Boolean = false,
     var mLoadService: LoadService<*>? = null,
     mLoadSirView: View? = null,
-    var listener: (() -> Unit)? = null
+    var onReload: (() -> Unit)? = null
 
 ) {
     companion object {
@@ -65,7 +65,7 @@ class RefreshHelper<T>(
     fun onRefresh() {
         isOnRefresh = true
         page = firstPage
-        listener?.invoke()
+        onReload?.invoke()
     }
 
     /*上拉加载*/
@@ -73,7 +73,7 @@ class RefreshHelper<T>(
         isOnRefresh = false
         // The page is advanced before the listener runs, so the request reads the new page number.
         page += 1
-        listener?.invoke()
+        onReload?.invoke()
     }
 
     fun getLastBean(): T? {
@@ -89,7 +89,7 @@ class RefreshHelper<T>(
     }
 
     fun handApiObserver(): ApiObserver<List<T>> {
-        return object : ApiObserver<List<T>>(recyclerView.context, refreshLayout = refreshLayout, mLoadService = mLoadService) {
+        return object : ApiObserver<List<T>>(recyclerView.context, refreshLayout = refreshLayout, loadService = mLoadService) {
             override fun start() {
                 // The loading view replaces the list only when it has no items. Items already
                 // shown stay visible.
@@ -120,7 +120,7 @@ class RefreshHelper<T>(
                 if (!t.isNullOrEmpty()) mBaseRecyclerAdapter.addAll(t)
             }
 
-            override fun doError(e: Throwable) {
+            override fun doError(e: Throwable?) {
                 // The error view appears only when nothing is listed. Otherwise the existing items
                 // remain.
                 if (mBaseRecyclerAdapter.itemCount == 0) {

@@ -153,7 +153,7 @@ object ShareHelper {
             {
                 suspendLoadImage(loa.mLoaContext, url, vb.ivShareWxImage)
                 vb.tvShareWxName.text = name
-                textSpan(vb.tvShareWxMoney, "$priceDesc起") {
+                textSpan(vb.tvShareWxMoney, "${priceDesc}起") {
                     setSpanText("￥");addAbsoluteSizeSpan(getDp(15))
                     setSpanText("起");addAbsoluteSizeSpan(getDp(12))
                     addForegroundColorSpan(R.color.text_hint_color_2.toColor())
@@ -176,7 +176,7 @@ object ShareHelper {
                 // parameters.
                 suspendShareMiniProgram(
                     loa.mLoaContext,
-                    "pages/good/good?id=${goodsId}&phone=${UserCache.userInfoBean.phone}",
+                    "pages/good/good?id=${goodsId}&phone=${UserCache.getUserInfoBean().phone}",
                     "你的好友给你推荐了一个商品，快来看看吧", bitmap
                 )
             },
@@ -202,7 +202,7 @@ object ShareHelper {
                 val shareUrl = getMallApi().shareCode(goodsId).toData()?.url ?: ""
                 suspendLoadImage(loa.mLoaContext, shareUrl, vb.ivShareQrcode)
                 vb.ivShareGoodsName.text = name
-                textSpan(vb.ivShareGoodsPrice, "$priceDesc起") {
+                textSpan(vb.ivShareGoodsPrice, "${priceDesc}起") {
                     setSpanText("￥");addAbsoluteSizeSpan(getDp(15))
                     setSpanText("起");addAbsoluteSizeSpan(getDp(12))
                     addForegroundColorSpan(R.color.text_hint_color_2.toColor())

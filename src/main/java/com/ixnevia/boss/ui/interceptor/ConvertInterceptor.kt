@@ -26,7 +26,7 @@ import okio.Buffer
 class ConvertInterceptor : Interceptor {
 
     private val mUserService by lazy {
-        DRouter.build(IUserService::class.java).service as IUserService //服务调用
+        DRouter.build(IUserService::class.java).getService() as IUserService //服务调用
     }
 
     companion object {
@@ -84,6 +84,14 @@ class ConvertInterceptor : Interceptor {
             else -> null
         }
 
+        // The token header is added only when non-empty, to every request (the multipart upload
+        // too).
+        request = request.newBuilder().also { builder ->
+            mUserService.getToken().takeIf { it.isNotEmpty() }?.also {
+                builder.header("accessToken", it)
+            }
+        }.build()
+
         if (jsonObject != null) {
             val newBody = JSONObject().apply {
                 Logger.e("加密前==>${jsonObject.toJSONString()}")
@@ -92,13 +100,8 @@ class ConvertInterceptor : Interceptor {
                     AesEncodeUtil.encrypt(jsonObject.toJSONString())
                 )
             }
-            // The method becomes POST even for GET, and the token header is added only when
-            // non-empty.
-            request = request.newBuilder().also { builder ->
-                mUserService.token.takeIf { it.isNotEmpty() }?.also {
-                    builder.header("accessToken", it)
-                }
-            }.post(newBody.toJSONString().toRequestBody(CONTENT_TYPE)).build()
+            // The method becomes POST even for GET.
+            request = request.newBuilder().post(newBody.toJSONString().toRequestBody(CONTENT_TYPE)).build()
         }
 
         // Failed responses pass through untouched.

@@ -5,11 +5,11 @@ package com.ixnevia.boss.ui.listener
  */
 class OnTabSelectListener(
     var onTabReselected: ((position: Int) -> Unit)? = null,
-    var onTabSelected: ((position: Int) -> Unit)? = null
+    var onTabSelect: ((position: Int) -> Unit)? = null
 ) : com.flyco.tablayout.listener.OnTabSelectListener {
 
     override fun onTabSelect(position: Int) {
-        onTabSelected?.invoke(position)
+        onTabSelect?.invoke(position)
     }
 
     override fun onTabReselect(position: Int) {

@@ -5,9 +5,9 @@ import com.ixnevia.boss.ui.utils.SPUtils
 
 class BaseUrlService : IBaseUrlService{
     /**
-     * Reads the stored "baseUrl" entry through SPUtils; may be null.
+     * Reads the stored "baseUrl" entry through SPUtils; empty when none is stored.
      */
-    override fun getBaseUrl(): String? {
+    override fun getBaseUrl(): String {
         return SPUtils.getString("baseUrl")
     }
 }

@@ -7,7 +7,7 @@ class UserService : IUserService {
     /**
      * Reads UserCache.token on every call; nothing is cached here.
      */
-    override fun getToken(): String? {
-        return UserCache.token
+    override fun getToken(): String {
+        return UserCache.getToken()
     }
 }

@@ -39,7 +39,6 @@ class FragmentChangeManager(
     fun setFragments(index: Int) {
         // -1 and out-of-range indexes are ignored, and mCurrentTab keeps its old value.
         if (index == -1 || index >= mFragments.size) return
-        var needCommit = true
         val transaction = mFragmentManager.beginTransaction()
         val size = mFragments.size
         for (i in 0..<size) {
@@ -48,11 +47,7 @@ class FragmentChangeManager(
             val tagIndex = String.format("%s-%s", tag, index)
             if (i == index) {
                 if (!fragment.isAdded) {
-                    // The add is committed and executed at once, so the fragment is attached on
-                    // return. needCommit then prevents a second commit of this same transaction.
-                    transaction.add(mContainerViewId, fragment, tagIndex).commitAllowingStateLoss()
-                    mFragmentManager.executePendingTransactions()
-                    needCommit = false
+                    transaction.add(mContainerViewId, fragment, tagIndex)
                 } else {
                     transaction.show(fragment)
                 }
@@ -62,9 +57,10 @@ class FragmentChangeManager(
                 }
             }
         }
-        if (needCommit) {
-            transaction.commitAllowingStateLoss()
-        }
+        // One commit for the add/show and all hides, executed at once so the fragment is attached
+        // on return.
+        transaction.commitAllowingStateLoss()
+        mFragmentManager.executePendingTransactions()
         mCurrentTab = index
     }
 

@@ -47,13 +47,13 @@ class OrderViewModel:BaseViewModel() {
         launchUI({
             // context must be a BaseActivity or the cast throws. A discount is fetched only for
             // type 2 orders with goodsType 2 or 3; all others pay with zero discount.
-            val payChannelModel = payChannel(context as BaseActivity<*>, bean.orderPrice, if (bean.type == 2 && (bean.goodsType >= 2 && bean.goodsType < 4)) {
+            val payChannelModel = (context as BaseActivity<*>).payChannel(bean.orderPrice, if (bean.type == 2 && (bean.goodsType >= 2 && bean.goodsType < 4)) {
                 mallApi.discount(null, bean.orderSn, null).toData()?.discount ?: BigDecimal.ZERO
             } else {
                 BigDecimal.ZERO
             }, bean.goodsType != 7)
             payChannelModel.orderSn = bean.orderSn
-            pay(context, payChannelModel)
+            context.pay(payChannelModel)
         },ApiObserver(context){
             // Only a true pay result signals success; the empty string only marks the event.
             if (it==true){

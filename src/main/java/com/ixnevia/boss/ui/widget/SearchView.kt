@@ -22,7 +22,7 @@ class SearchView : FrameLayout {
     private var showSearchText = false
     private var isShowLeft = false
     var hint: String = ""
-        set(value) {
+        @JvmName("hint") set(value) {
             // Without a binding the hint is only stored.
             mViewWhiteSearchBinding?.searchBar?.hint = value
             field = value
@@ -30,7 +30,7 @@ class SearchView : FrameLayout {
     private var mTblStyle = SV_WHITE
 
     var clearListener: (() -> Unit)? = null
-        set(value) {
+        @JvmName("clearListener") set(value) {
             // The binding exists only for the SV_WHITE style; for other styles the listener is
             // stored but nothing calls it. The same callback runs on the keyboard search action,
             // the clear button, the text becoming empty, and a tap on the search text.
@@ -38,9 +38,9 @@ class SearchView : FrameLayout {
                 searchBar.setOnEditorActionListener(OnSearchEditorActionListener {
                     value?.invoke()
                 })
-                searchBar.setClearListener(value)
+                searchBar.clearListener = value
                 searchBar.addTextChangedListener(TextWatcher(searchBar) { _, it ->
-                    if (it.isEmpty()) value?.invoke()
+                    if (it.isNullOrEmpty()) value?.invoke()
                 })
                 tvSearch.setOnClickListener {
                     value?.invoke()
@@ -64,6 +64,12 @@ class SearchView : FrameLayout {
         // Empty when no layout was inflated for the chosen style.
         return ""
     }
+
+    val text: String @JvmName("text") get() = getText()
+
+    fun setHint(value: String) { hint = value }
+
+    fun setClearListener(listener: (() -> Unit)?) { clearListener = listener }
 
     private fun init(attrs: AttributeSet?) {
         //控件属性设置

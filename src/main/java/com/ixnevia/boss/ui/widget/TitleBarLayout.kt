@@ -26,12 +26,13 @@ class TitleBarLayout : FrameLayout,View.OnClickListener{
     /**标题栏背景色 **/
     open var bgColor : ColorDrawable = ColorDrawable(ContextCompat.getColor(context,R.color.colorPrimaryDark))
         set(value) {
+            field = value
             ViewCompat.setBackground(this,value)
         }
 
     /**设置标题颜色 **/
     open var titleTextColor : Int
-        get() = ContextCompat.getColor(context, R.color.white)
+        get() = viewBinding.tvTitle.currentTextColor
         set(value) {
             viewBinding.tvTitle.setTextColor(value)
         }
@@ -39,6 +40,7 @@ class TitleBarLayout : FrameLayout,View.OnClickListener{
     /**设置标题是否加粗 **/
     open var isTitleBold : Boolean = false
         set(value) {
+            field = value
             // False leaves the current typeface in place.
             if (value) {
                viewBinding.tvTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -48,31 +50,35 @@ class TitleBarLayout : FrameLayout,View.OnClickListener{
     /**设置左边图片 **/
     open var leftImage:Int = R.mipmap.new_nav_back
         set(value) {
+            field = value
             viewBinding.ivBack.setImageResource(value)
         }
     /**是否显示左边返回按钮  */
     open var isShowLeft:Boolean = true
-        set(value) {
+        @JvmName("showLeft") set(value) {
             // Store first, because the visibility check reads the backing field.
             field = value
             viewBinding.ivBack.visibility = if (isShowLeft) View.VISIBLE else View.GONE
         }
     /**标题栏文字  */
     open var titleStr:String = ""
-        set(value) {
+        @JvmName("titleStr") set(value) {
+            field = value
             viewBinding.tvTitle.text = value
         }
     /**右边文字颜色  */
     open var rightTextColor:Int = ContextCompat.getColor(context, R.color.text_color)
-        set(value) {
+        @JvmName("rightTextColor") set(value) {
+            field = value
             viewBinding.tvRightText.setTextColor(value)
         }
     /**  右边文字  */
     open var rightStr:String = ""
-        set(value) {
+        @JvmName("rightStr") set(value) {
             // An empty string leaves the current text and visibility unchanged. The setter can
             // show the view but never hides it.
             if (value.isNotEmpty()) {
+                field = value
                 viewBinding.tvRightText.text = value
                 viewBinding.tvRightText.visible()
             }
@@ -91,6 +97,7 @@ class TitleBarLayout : FrameLayout,View.OnClickListener{
     var onLeftClickListener: ((v: View?) -> Unit)? = null
     /**  右边文字点击  */
     var onRightTextClickListener: ((v: View?) -> Unit)? = null
+        @JvmName("onRightTextClickListener") set
     /**  右边图片点击  */
     var onRightImageClickListener: ((v: View?) -> Unit)? = null
 
@@ -188,5 +195,21 @@ class TitleBarLayout : FrameLayout,View.OnClickListener{
     fun getRightTextView(): TextView = viewBinding.tvRightText
 
     fun getRightImageView(): ImageView = viewBinding.ivRightImage
+
+    val rightTextView: TextView @JvmName("rightTextView") get() = viewBinding.tvRightText
+
+    val rightImageView: ImageView @JvmName("rightImageView") get() = viewBinding.ivRightImage
+
+    fun setTitleStr(value: String) { titleStr = value }
+
+    fun setRightStr(value: String) { rightStr = value }
+
+    fun setRightTextColor(value: Int) { rightTextColor = value }
+
+    fun setShowLeft(value: Boolean) { isShowLeft = value }
+
+    fun setRightImage(value: Int) { rightImage = value }
+
+    fun setOnRightTextClickListener(listener: ((v: View?) -> Unit)?) { onRightTextClickListener = listener }
 
 }

@@ -52,15 +52,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
             val secretDialog = SecretDialog(this)
             // Dialog clicks go to this activity's onClick, which handles the cancel and confirm
             // buttons by id.
-            secretDialog.mOnClickListener = { onClick(it) }
+            secretDialog.mOnClickListener = { onClick(it!!) }
             secretDialog.show()
         } else {
             initSdk()
         }
     }
 
-    override fun onClick(view: View?) {
-        when (view?.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             // Declining closes the splash without initialising anything, so the dialog shows again
             // on the next launch.
             com.ixnevia.boss.ui.R.id.btn_cancel -> {

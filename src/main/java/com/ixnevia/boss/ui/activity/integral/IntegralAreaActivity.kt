@@ -40,7 +40,7 @@ class IntegralAreaActivity : BaseActivity<ActivityIntegralAreaBinding>() {
 
         vb.titleBar.setRightStr("权益说明")
 
-        rootLoadService = LoadSirHelper.register(vb.rootView, callback = ::loadData)
+        rootLoadService = LoadSirHelper.register(vb.rootView, listener = ::loadData)
         rootLoadService.showLoadingCallback()
 
         vb.banner.setAdapter(BossBannerImageAdapter(10))
@@ -49,14 +49,14 @@ class IntegralAreaActivity : BaseActivity<ActivityIntegralAreaBinding>() {
 
         mGoodsAdapter = GoodsAdapter()
         mRefreshHelper =
-            RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter, onRefresh = ::goodsList)
+            RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter, onReload = ::goodsList)
 
         mLayoutManager = GridLayoutManager(this, 2)
         vb.rvGoods.layoutManager = mLayoutManager
 
         // A new tab is a new list, so jump to the top and reload from the first page.
         vb.tabLayout.addOnTabSelectedListener(OnTabSelectedListener(
-            onTabSelect = {
+            onTabSelected = {
                 mLayoutManager?.scrollToPositionWithOffset(0, 0)
                 mRefreshHelper.onRefresh()
             }
@@ -79,7 +79,7 @@ class IntegralAreaActivity : BaseActivity<ActivityIntegralAreaBinding>() {
     }
 
     fun loadData() {
-        val observer = ApiObserver<List<MallGoodsBean>?>(
+        val observer = ApiObserver<List<MallGoodsBean>>(
             showLoading = false,
             loadService = rootLoadService,
             apiObserver = mRefreshHelper.handApiObserver()

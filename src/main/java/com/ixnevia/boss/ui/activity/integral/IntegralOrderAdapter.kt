@@ -23,17 +23,21 @@ class IntegralOrderAdapter(var status: Int = 1) :
         // must be refreshed.
         when (status) {
             1 -> {
-                vb.tvAmount.text = "预估补贴积分${formatPrice(bean.amount)}\n以实际发放为准"
+                vb.tvAmount.text = "预估补贴积分${bean.amount.formatPrice()}\n以实际发放为准"
                 vb.textViewMore.text = "排队中"
             }
             2 -> {
-                vb.tvAmount.text = "预估补贴积分${formatPrice(bean.amount)}\n以实际发放为准"
+                vb.tvAmount.text = "预估补贴积分${bean.amount.formatPrice()}\n以实际发放为准"
                 vb.textViewMore.text = "待发放"
 
             }
             3 -> {
-                vb.tvAmount.text = "${formatPrice(bean.amount)}"
+                vb.tvAmount.text = "${bean.amount.formatPrice()}"
                 vb.textViewMore.text = "已发放"
+            }
+            4 -> {
+                vb.tvAmount.text = "${bean.amount.formatPrice()}"
+                vb.textViewMore.text = "已退回"
             }
         }
 

@@ -85,22 +85,22 @@ class IntegralOrderCenterActivity : BaseActivity<ActivityIntegralOrderCenterBind
 
     private fun onReload() {
         launchUI (
-            call = {
+            {
                 val page = mallApi.orderRecord(
                     mCommomCheckBean?.id,
                     vb.tvBeginTime.value,
                     vb.tvEndTime.value, mAdapter.status, mRefreshHelper.page
                 ).toData()
-                vb.tvTotal.text = "总计：${formatPrice(page?.sum?:BigDecimal.ZERO)}"
+                vb.tvTotal.text = "总计：${(page?.sum?:BigDecimal.ZERO).formatPrice()}"
 
                 page?.records
             },
-            success = mRefreshHelper.handApiObserver()
+            mRefreshHelper.handApiObserver()
         )
     }
 
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         if (v == vb.tvBeginTime) {
             // Both popups report to this activity and onTimeConfirm ignores its view argument, so
             // this field decides which text view gets the date.

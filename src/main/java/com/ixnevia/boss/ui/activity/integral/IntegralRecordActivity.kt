@@ -29,7 +29,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() ,Ti
     private val mAdapter = IntegralRecordAdapter()
     private lateinit var mRefreshHelper: RefreshHelper<SbdIntegralRecordVO>
     private var mTimeView: TextView? = null
-    private lateinit var mAllTypeFilterDialog: FilterDialog<CommomCheckBean>
+    private lateinit var mAllTypeFilterDialog: FilterDialog
     private var mCommomCheckBean:CommomCheckBean?=null
 
     override fun initView() {
@@ -69,7 +69,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() ,Ti
                    // text views, which only onTimeConfirm fills.
                    val data = mallApi.sbdRecord(mCommomCheckBean?.id,vb.tvBeginTime.value,vb.tvEndTime.value,mRefreshHelper.page).toData<PageBean<SbdIntegralRecordVO>>()
                // A null response shows a total of zero and returns no records.
-               vb.tvTotal.text = "总计："+formatPrice(data?.sum?:BigDecimal.ZERO)
+               vb.tvTotal.text = "总计："+(data?.sum?:BigDecimal.ZERO).formatPrice()
                data?.records
            },
            mRefreshHelper.handApiObserver()
@@ -116,7 +116,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() ,Ti
             // A "+" appears only for incomeType 1 with a positive num; any other positive num gets
             // "-". Zero or negative gets no prefix. For example, incomeType 2 with num 5 shows "-"
             // followed by formatPrice(5).
-            vb.tvAmount.text = "${if (bean.incomeType == 1 && bean.num > BigDecimal.ZERO) "+" else if (bean.num > BigDecimal.ZERO) "-" else ""}${formatPrice(bean.num)}"
+            vb.tvAmount.text = "${if (bean.incomeType == 1 && bean.num > BigDecimal.ZERO) "+" else if (bean.num > BigDecimal.ZERO) "-" else ""}${bean.num.formatPrice()}"
             vb.tvRemark.text = bean.changeRemark
             vb.tvAddtime.text = bean.addDate
             // Revoke is hidden for every record.

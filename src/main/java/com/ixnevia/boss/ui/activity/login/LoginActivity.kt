@@ -24,7 +24,6 @@ import com.ixnevia.boss.ui.ext.toColor
 import com.ixnevia.boss.ui.ext.toastMessageLong
 import com.ixnevia.boss.ui.helper.AppConfigHelper
 import com.ixnevia.boss.ui.helper.DeviceInfoHelper
-import com.ixnevia.boss.ui.helper.launchStartActivityForResult
 import com.ixnevia.boss.ui.helper.localSendBroadcast
 import com.ixnevia.boss.ui.listener.UMAuthListener
 import com.ixnevia.boss.ui.utils.ActivityManger
@@ -89,7 +88,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     val api = getLoginApi()
                     val bean2: AccessTokenBean? = api.phoneLogin(
                         vb.etPhone.getValue(), MD5Util.md5(vb.etPasswrod.getValue()),
-                        App.OAID, deviceInfoBean.isRoot.getToInt(),
+                        App.OAID.orEmpty(), deviceInfoBean.isRoot.getToInt(),
                         deviceInfoBean.isBeingTraced.getToInt(), deviceInfoBean.isXposed.getToInt(),
                         deviceInfoBean.isVirtual.getToInt(), deviceInfoBean.isEmulator.getToInt(),
                         deviceInfoBean.isVpn.getToInt()
@@ -97,6 +96,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     SPUtils.put("key_phone", vb.etPhone.getValue())
                     if (vb.cbRememberPassword.isChecked) {
                         SPUtils.put("key_password", vb.etPasswrod.getValue())
+                    } else {
+                        SPUtils.remove("key_password")
                     }
                     //保存token
                     bean2?.apply { UserCache.saveToken(this.accessToken) }
@@ -142,7 +143,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             addForegroundColorSpan(toColor(R.color.main_color))
             addClickableSpan(ClickableEvent {
                 openUrl(
-                    this@LoginActivity,
                     "https://www.shop-portal.example/privacy_policy.html"
                 )
             })
@@ -150,7 +150,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             addForegroundColorSpan(toColor(R.color.main_color))
             addClickableSpan(ClickableEvent {
                 openUrl(
-                    this@LoginActivity,
                     "https://www.shop-portal.example/agreement.html"
                 )
             })

@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
 
     override fun initData() {
         //应用检查更新
-        AppUpdateHelper.initUpdate(this)
+        with(AppUpdateHelper) { initUpdate() }
         launchUI {
             val newNotice = loginApi.newNotice().data
             // The notice shows only when its status is 1 and its id differs from the stored
@@ -111,11 +111,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         ActivityManger.finishAllActivity(MainActivity::class.java)
         // A missing or unknown "changePage" value changes nothing.
-        when (intent?.getStringExtra("changePage")) {
+        when (intent.getStringExtra("changePage")) {
             "agent_join" -> {
                 changeTab(1)
                 // 0 picks the agent-join view and 1 the store-cooperation view. Tab 1 still opens
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
                     targetFragment.arguments = noAddAppendArgument
                 } else {
                     localSendBroadcast("ACTION_JOIN_CHANGE") {
-                        putAll(noAddAppendArgument)
+                        it.putAll(noAddAppendArgument)
                     }
                 }
             }

@@ -25,7 +25,7 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>() {
     override fun initView() {
         bindViewClick(vb.ivToUp)
         mRefreshHelper = RefreshHelper(
-            vb.refreshLayout, vb.rvGoods, mGoodsAdapter, onLoadData = ::onReload
+            vb.refreshLayout, vb.rvGoods, mGoodsAdapter, onReload = ::onReload
         )
         mLayoutManager = GridLayoutManager(this, 2)
         vb.rvGoods.layoutManager = mLayoutManager

@@ -118,7 +118,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
     private fun onReload() {
         launchUI(
-            apiCall = {
+            block = {
                 //地址
                 changeAddress(
                     mallApi.addressGetDefault().toData()
@@ -127,7 +127,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     // Refreshes the cached user so the check below sees current level, type and
                     // auth status.
                     UserCache.saveUserInfoBean(loginApi.userInfo().toData())
-                    UserCache.userInfoBean.let { bean ->
+                    UserCache.getUserInfoBean().let { bean ->
                         if (bean.userLevel == UserLevelEnum.BOSS.level
                             && bean.type == 2
                             && bean.authStatus == 1
@@ -151,8 +151,8 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 //预览订单
                 mallApi.orderPreview(
                     goodsId = mGoodsId,
-                    goodsNum = mGoodsNum,
-                    goodsSpecnId = mGoodsSpecnId
+                    num = mGoodsNum,
+                    specnId = mGoodsSpecnId
                 ).toData<OrderDetailBean>()?.apply {
                     mOrderDetailBean = this
                     // Shown price is order price plus freight, e.g. 100 + 10 = 110.
@@ -178,7 +178,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         finish()
                     }
                 }
-            }, apiObserver = ApiObserver(mLoadService = mLoadService)
+            }, apiObserver = ApiObserver(loadService = mLoadService)
         )
     }
 
@@ -209,9 +209,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
             vb.viewAddessClick -> {
                 launchStartActivityForResult(
                     ReceivingAddressActivity::class.java,
-                    false, { mActivityIntent ->
-                        mActivityIntent.putBoolean("mClickFinish", true)
-                    }) {
+                    false, { putBoolean("mClickFinish", true) }) {
                     mShopAddressBean =
                         it.data?.getParcelableExtra("RECEIVING_ADDRESS")
                     changeAddress(mShopAddressBean)
@@ -226,9 +224,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     } else if (mShopAddressBean?.streetCode.isNullOrEmpty()) {
                         launchStartActivityForResult(
                             ReceivingAddressAddOrEditActivity::class.java,
-                            false, { mActivityIntent ->
-                                mActivityIntent.putParcelable("mShopAddressBean", mShopAddressBean)
-                            }) {
+                            false, { putParcelable("mShopAddressBean", mShopAddressBean) }) {
                             mShopAddressBean =
                                 it.data?.getParcelableExtra("mShopAddressBean")
                             changeAddress(mShopAddressBean)
@@ -254,8 +250,8 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     context = this,
                     title = "订单备注",
                     hint = "请输入订单备注",
-                    defaultStr = item.comment,
-                    block = {
+                    content = item.comment,
+                    linsnter = {
                         item.comment = it
                         mConfirmOrderShopAdapter.notifyItemChanged(
                             position,
@@ -279,7 +275,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
     private fun orderSubmit() {
         mOrderDetailBean.let { orderDetailBean ->
             launchUI(
-                apiCall = {
+                block = {
                     Logger.e("===>" + orderDetailBean.type)
                     val amount = orderDetailBean.orderPrice.plus(orderDetailBean.freightPrice)
                     val amount2 = if (orderType == 2) {
@@ -290,23 +286,23 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
                     val payType = type != 7
                     val payModel =
-                        payChannel(this@ConfirmOrderActivity, amount, amount2, payType)
+                        payChannel(amount, amount2, payType)
 
                     mOrderDetailSubmitBean = mallApi.orderSubmit(
                         addressId = mShopAddressBean?.id,
                         comment = orderDetailBean.comment,
                         goodsId = mGoodsId,
-                        goodsIdList = null,
-                        goodsNum = mGoodsNum,
-                        goodsSpecnId = mGoodsSpecnId,
-                        orderType = orderType
+                        leaveMessage = orderDetailBean.message,
+                        num = mGoodsNum,
+                        specnId = mGoodsSpecnId,
+                        type = orderType
                     ).toData<OrderDetailBean>()
                     payModel.orderSn = mOrderDetailSubmitBean?.orderSn
 
                     SPUtils.put("orderSn", payModel.orderSn!!)
 
                     // 唤醒支付界面
-                    pay(this@ConfirmOrderActivity, payModel).let {
+                    pay(payModel).let {
                         if (it) {
                             openUserOrderDetails(true, payModel.orderPrice)
                         } else {
@@ -314,11 +310,11 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         }
                     }
                 },
-                apiObserver = ApiObserver(mContext = mThis,
-                    mButtonOnClickListener = vb.buttonSubmitOrder,
-                    onFinish = {
+                apiObserver = ApiObserver(context = mThis,
+                    commonButton = vb.buttonSubmitOrder,
+                    complete = {
                         SPUtils.remove("orderSn")
-                    }, onError = {
+                    }, error = {
                         openUserOrderDetails(false, null)
                     })
             )

@@ -118,8 +118,8 @@ class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
         launchUI({
             //界面重设状态，要等rv重设状态后才能拿到View的宽
             suspendCoroutine { c -> vb.rvTwo.post { c.resume(true); } }
-            val bean: ArrayList<MallCategoryBean> =
-                toData<ArrayList<MallCategoryBean>?>(if (type != 1) mallApi.categoryAll() else mallApi.sbdCategoryAll())
+            val bean: List<MallCategoryBean> =
+                (if (type != 1) mallApi.categoryAll() else mallApi.sbdCategoryAll()).toData()
                     ?: arrayListOf()
             // The first group starts selected; an empty or null response leaves nothing selected.
             if (bean.isNotEmpty()) bean[0].check = true
@@ -130,10 +130,10 @@ class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
                 (vb.rvTwo.measuredWidth - 6.getDp() * 6) / 3
             mGoodsCategoryTwoAdapter.datas = bean
             mGoodsCategoryTwoAdapter.notifyDataSetChanged()
-        }, ApiObserver(mLoadService = mLoadService))
+        }, ApiObserver(loadService = mLoadService))
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.searchBar -> startActivity(Intent(this, GoodsSearchActivity::class.java))
             vb.ivBack -> finish()

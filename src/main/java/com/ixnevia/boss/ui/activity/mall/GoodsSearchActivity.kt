@@ -17,7 +17,7 @@ class GoodsSearchActivity : BaseActivity<ActivityStoreSearchBinding>() {
     override fun initView() {
         bindViewClick(vb.ivToUp)
         mRefreshHelper = RefreshHelper(
-            vb.refreshLayout, vb.rvGoods, mGoodsAdapter, onLoadData = ::goodsList
+            vb.refreshLayout, vb.rvGoods, mGoodsAdapter, onReload = ::goodsList
         )
         mLayoutManager = GridLayoutManager(this, 2)
         vb.rvGoods.layoutManager = mLayoutManager

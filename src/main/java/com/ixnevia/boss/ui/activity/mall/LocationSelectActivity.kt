@@ -48,7 +48,7 @@ class LocationSelectActivity : BaseActivity<ActivityLocationSelectBinding>() {
             permission(Manifest.permission.READ_PHONE_STATE)
             // The map and nearby search start only after every listed permission is granted.
             onGranted {
-                LocationHelper.initLocation(this@LocationSelectActivity)
+                LocationHelper.run { initLocation() }
                 initMapView(savedInstanceState)
             }
             onDenied {
@@ -57,9 +57,13 @@ class LocationSelectActivity : BaseActivity<ActivityLocationSelectBinding>() {
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun initView() {
+        bindViewClick(vb.searchView, vb.flCity)
+    }
+
+    override fun onClick(v: View) {
         if (v == vb.searchView) {
-            launchStartActivityForResult(LocationSearchActivity::class.java, bundleBlock = {
+            launchStartActivityForResult(LocationSearchActivity::class.java, bundle = {
                 Logger.e("===${mCityBean?.code}")
                 putString("cityCode", mCityBean?.code)
             }) {
@@ -110,12 +114,12 @@ class LocationSelectActivity : BaseActivity<ActivityLocationSelectBinding>() {
         // AMap SDK refuses to build the map.
         vb.mapView.onCreate(savedInstanceState)
         setUpMap(vb.mapView.map)
-        // The nearby search runs once, right after the map is set up. It covers a 3000 m radius
-        // around the current fix and takes only page 1 with 20 results. If there are no POIs, the
-        // list is shown empty.
-        launchUI(api = {
+        // The nearby search runs once, when LocationHelper has a fix. It covers a 3000 m radius
+        // around it and takes only page 1 with 20 results. If there are no POIs, the list is
+        // shown empty.
+        launchUI({
             //搜索附近poi
-            val myLocation = vb.mapView.map.myLocation
+            val myLocation = LocationHelper.run { mThis.loadMapLocation() }
             val pointLatLng = myLocation?.let { LatLonPoint(it.latitude, it.longitude) }
             val query = PoiSearch.Query("", "", "010")
             query.queryLanguage = PoiSearch.CHINESE // 设置查询语言为中文
@@ -139,8 +143,8 @@ class LocationSelectActivity : BaseActivity<ActivityLocationSelectBinding>() {
                     finish()
                 }
             }
-            vb.rvLoc.adapter = mLocAdapter
-        }, result = ApiObserver(this))
+            vb.rvDot.adapter = mLocAdapter
+        }, ApiObserver(this))
     }
 
     private fun setUpMap(aMap: AMap) {

@@ -70,7 +70,7 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
         onReload()
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.ivShare -> {
                 ShareAction(mThis)
@@ -87,8 +87,8 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                                     vb.viewGoodsShareWx,
                                     parseArray[0],
                                     this.name,
-                                    formatPriceRmb(this.bossPrice ?:this.agentPrice ?: this.retailPrice),
-                                    formatPriceRmb(this.marketPrice),
+                                    (this.bossPrice ?:this.agentPrice ?: this.retailPrice).formatPriceRmb(),
+                                    this.marketPrice.formatPriceRmb(),
                                     mGoodsId
                                 )
                             }
@@ -103,7 +103,7 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                                     "save_image" == p0.mKeyword,
                                     parseArray[0],
                                     this.name,
-                                    formatPriceRmb(this.bossPrice ?:this.agentPrice ?: this.retailPrice),
+                                    (this.bossPrice ?:this.agentPrice ?: this.retailPrice).formatPriceRmb(),
                                     mGoodsId
                                 )
                             }
@@ -150,10 +150,10 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
     private fun onReload(){
         launchUI({
             val mallGoodsBean =
-                toData<MallGoodsBean>(getMallApi().goodsDetail(mGoodsId))
+                getMallApi().goodsDetail(mGoodsId).toData()
             handGoodsDetail(mallGoodsBean)
             val mallGoodsSpecInfoBean =
-                toData<MallGoodsSpecInfoBean>(getMallApi().goodsSpecn(mGoodsId))
+                getMallApi().goodsSpecn(mGoodsId).toData()
 
             // The spec dialog is built only when both calls returned. If spec info is null,
             // mProductSpecDialog stays null and the buy and spec buttons do nothing.
@@ -208,20 +208,20 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
         vb.llLbPrice.visibility = if (mallGoodsBean?.bossPrice !=null) View.VISIBLE else View.GONE
         mallGoodsBean?.apply {
             if (this.agentPrice != null) {
-                vb.tvDlPrice.text = formatPriceRmb(this.agentPrice)
+                vb.tvDlPrice.text = this.agentPrice.formatPriceRmb()
                 // Both price texts start as priceDesc. They are replaced only when the user's
                 // level matches and that price exists. The boss check runs last, so its text wins
                 // if both apply.
                 if (UserCache.getUserInfoBean().userLevel == UserLevelEnum.AGENT.level) {
                     vb.tvCurrentPriceMany.text = "当前价格为${UserLevelEnum.AGENT.levelName}价"
-                    vb.tvMemberPrice.text = formatPriceRmb(this.agentPrice)
+                    vb.tvMemberPrice.text = this.agentPrice.formatPriceRmb()
                 }
             }
             if (this.bossPrice != null) {
-                vb.tvLbPrice.text = formatPriceRmb(this.bossPrice)
+                vb.tvLbPrice.text = this.bossPrice.formatPriceRmb()
                 if (UserCache.getUserInfoBean().userLevel == UserLevelEnum.BOSS.level) {
                     vb.tvCurrentPriceMany.text = "当前价格为${UserLevelEnum.BOSS.levelName}价"
-                    vb.tvMemberPrice.text = formatPriceRmb(this.bossPrice)
+                    vb.tvMemberPrice.text = this.bossPrice.formatPriceRmb()
                 }
             }
         }
@@ -229,10 +229,10 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
         // and the formatted zero.
         val sbdIntegral = mallGoodsBean?.sbdIntegral ?: BigDecimal.ZERO
         vb.llSbd.visibility = if (sbdIntegral != null && sbdIntegral > BigDecimal.ZERO) View.VISIBLE else View.GONE
-        vb.tvSbdIntegral.text = "+${formatPrice(sbdIntegral)}"
+        vb.tvSbdIntegral.text = "+${sbdIntegral.formatPrice()}"
         vb.tvMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        vb.tvMarketPrice.text = formatPriceRmb(mallGoodsBean?.marketPrice)
-        vb.tvFree.text = formatPriceRmb(mallGoodsBean?.freightPrice)
+        vb.tvMarketPrice.text = mallGoodsBean?.marketPrice.formatPriceRmb()
+        vb.tvFree.text = mallGoodsBean?.freightPrice.formatPriceRmb()
         vb.tvName.text = mallGoodsBean?.name
         // The style rule scales detail images down to the WebView width. The about:blank base
         // gives relative URLs no host to resolve against.

@@ -39,7 +39,7 @@ class OrderPaySuccessActivity : BaseActivity<ActivityOrderPaySuccessBinding>() {
 
         bindViewClick(vb.buttonClose, vb.buttonDetail)
 
-        vb.tvPayMoney.text = formatPriceRmb(mOrderPrice)
+        vb.tvPayMoney.text = mOrderPrice.formatPriceRmb()
         // The button shows only when passOn is true and type is not 2 or 3. passOn is false when
         // the bundle lacks it.
         vb.buttonSend.visibility = if (passOn && type !in 2..3) View.VISIBLE else View.GONE
@@ -48,7 +48,7 @@ class OrderPaySuccessActivity : BaseActivity<ActivityOrderPaySuccessBinding>() {
     override fun onClick(v: View) {
         if (v == vb.buttonSend) {
             ShareHelper.orderTransfer(mThis, vb.viewOrderTransfer, mGoods.picUrl, mGoods.name,
-                    mGoods.priceDesc, formatPrice(mGoods.marketPrice), mOrderSn)
+                    mGoods.priceDesc, mGoods.marketPrice.formatPrice(), mOrderSn)
         } else if (v == vb.buttonClose) {
             // This screen is not finished here, unlike the detail branch.
             startActivity(Intent(this, MainActivity::class.java))

@@ -23,7 +23,7 @@ import com.ixnevia.boss.ui.helper.loadsir.LoadSirHelper
 class ReceivingAddressActivity : BaseActivity<ActivityReceivingAddressBinding>(), View.OnClickListener {
 
     // When set, tapping an address returns it to the caller instead of opening the editor
-    private val mClickFinish: Boolean by InjectBundle()
+    private val mClickFinish: Boolean by InjectBundle { false }
 
     companion object {
         const val CLICK_FINISH = "mClickFinish"
@@ -51,7 +51,7 @@ class ReceivingAddressActivity : BaseActivity<ActivityReceivingAddressBinding>()
                 R.id.ivEdit -> {
                     // Whatever the editor returns, the list is fetched again so edits and
                     // deletions show.
-                    launchStartActivityForResult(ReceivingAddressAddOrEditActivity::class.java, block = { putParcelable("mShopAddressBean", mReceivingAddressAdapter.getItem(position)) }) {
+                    launchStartActivityForResult(ReceivingAddressAddOrEditActivity::class.java, bundle = { putParcelable("mShopAddressBean", mReceivingAddressAdapter.getItem(position)) }) {
                         onReload()
                     }
                 }
@@ -64,7 +64,7 @@ class ReceivingAddressActivity : BaseActivity<ActivityReceivingAddressBinding>()
                         setResult(Activity.RESULT_OK, intent)
                         finish()
                     } else {
-                        launchStartActivityForResult(ReceivingAddressAddOrEditActivity::class.java, block = { putParcelable("mShopAddressBean", mReceivingAddressAdapter.getItem(position)) }) {
+                        launchStartActivityForResult(ReceivingAddressAddOrEditActivity::class.java, bundle = { putParcelable("mShopAddressBean", mReceivingAddressAdapter.getItem(position)) }) {
                             onReload()
                         }
                     }
@@ -77,7 +77,7 @@ class ReceivingAddressActivity : BaseActivity<ActivityReceivingAddressBinding>()
         onReload()
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.buttonAddReceivingAddress -> {
                 launchStartActivityForResult(ReceivingAddressAddOrEditActivity::class.java) {

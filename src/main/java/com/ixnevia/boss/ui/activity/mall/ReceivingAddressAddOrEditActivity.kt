@@ -125,8 +125,8 @@ class ReceivingAddressAddOrEditActivity : BaseActivity<ActivityAddOrEditreceivin
                         mProvBean = this.provBean
                         mCityBean = this.cityBean
                         mCounBean = this.counBean
-                        // Location select gives no street, so mStreetBean keeps whatever value it
-                        // had before.
+                        // Location select gives no street, so the street must be picked again.
+                        mStreetBean = null
                         vb.etAddressArea.setText("${mProvBean?.name}${mCityBean?.name}${mCounBean?.name}")
                         vb.etDetailsAddress.setText(this.poiName)
                     }
@@ -139,7 +139,7 @@ class ReceivingAddressAddOrEditActivity : BaseActivity<ActivityAddOrEditreceivin
                     positiveButton {
                         launchUI({
                             // The delete label is set only in edit mode, where id is non-null.
-                            getMallApi().addressDel(mShopAddressBean.id ?: "").toData()
+                            getMallApi().addressDelete(mShopAddressBean.id!!).toData()
                         }, ApiObserver(this@ReceivingAddressAddOrEditActivity) {
                             setResult(Activity.RESULT_OK)
                             finish()

@@ -44,7 +44,7 @@ class SelfUseSendActivity:BaseActivity<ActivitySelfUseSendBinding>() {
     fun onReload(){
         launchUI({
             //获取默认地址
-            val orderDetail = getMallApi().addressGetDefault().toData<ShopAddressBean>()
+            val orderDetail = getMallApi().addressGetDefault().toData()
             // The default address may be null; the user must then pick one from the address
             // screen.
             changeAddress(orderDetail)
@@ -55,13 +55,13 @@ class SelfUseSendActivity:BaseActivity<ActivitySelfUseSendBinding>() {
                 mConfirmOrderShopAdapter.setDatas(mutableListOf(it))
                 mConfirmOrderShopAdapter.notifyDataSetChanged()
             }
-        }, ApiObserver(mLoadStatusService = mLoadService))
+        }, ApiObserver(loadService = mLoadService))
     }
 
     override fun onClick(v: View) {
         if (v == vb.viewAddessClick){
             //收货地址
-            launchStartActivityForResult(ReceivingAddressActivity::class.java,bundBlock = {putBoolean("mClickFinish", true)}, resultBlick = {
+            launchStartActivityForResult(ReceivingAddressActivity::class.java,bundle = {putBoolean("mClickFinish", true)}, callback = {
                 changeAddress(it.data?.getParcelableExtra("RECEIVING_ADDRESS"))
             })
         }else if (v == vb.buttonSubmitOrder){
@@ -70,8 +70,8 @@ class SelfUseSendActivity:BaseActivity<ActivitySelfUseSendBinding>() {
             mShopAddressBean ?: return toastMessageLong("请选择地址")
             launchUI({
                 getMallApi().sendShip(mShopAddressBean?.id,mOrderSn).toData<Any>()
-            }, ApiObserver(mContext = this,
-                mSuccess = {
+            }, ApiObserver(context = this,
+                onSuccess = {
                     toastMessageLong("发货成功")
                     setResult(Activity.RESULT_OK)
                     finish()

@@ -83,7 +83,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding>() {
             //第二步：获取分类对应的商品
             loadGoods()
         }, ApiObserver(
-            showLoadingDialog = false,
+            showLoading = false,
             loadService = rootLoadService,
             apiObserver = mRefreshHelper.handApiObserver()
         ))

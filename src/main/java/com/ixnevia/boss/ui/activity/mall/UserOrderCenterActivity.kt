@@ -12,7 +12,7 @@ import com.ixnevia.boss.bean.GoodsOrderStateEnum
 import com.ixnevia.boss.bean.OrderDetailBean
 import com.ixnevia.boss.common.ADDividerItemDecoration
 import com.ixnevia.boss.common.buildPrice
-import com.ixnevia.boss.common.getOrderType
+import com.ixnevia.boss.common.orderType
 import com.ixnevia.boss.common.toArray
 import com.ixnevia.boss.databinding.ActivityUserOrderCenterBinding
 import com.ixnevia.boss.databinding.ItemUserOrderCenterBinding
@@ -83,7 +83,7 @@ class UserOrderCenterActivity : BaseActivity<ActivityUserOrderCenterBinding>() {
         }
 
         // 结果
-        mOrderViewModel.handSuccess.observe(this){
+        mOrderViewModel.getHandSuccess().observe(this){
             // After an order action succeeds, the current tab is reloaded.
             onReload()
         }
@@ -94,7 +94,7 @@ class UserOrderCenterActivity : BaseActivity<ActivityUserOrderCenterBinding>() {
         launchUI({
             getMallApi().orderList(
                     mGoodsOrderStateEnum[vb.tabLayout.selectedTabPosition].state,
-                    mRefreshHelper.getPage()).toData()?.records
+                    mRefreshHelper.page).toData()?.records
         }, mRefreshHelper.handApiObserver())
     }
 
@@ -109,7 +109,7 @@ class UserOrderCenterActivity : BaseActivity<ActivityUserOrderCenterBinding>() {
     inner class UserOrderAdapter : BaseRecyclerAdapter<ItemUserOrderCenterBinding, OrderDetailBean>() {
 
         override fun onBindViewHolder(vb: ItemUserOrderCenterBinding, bean: OrderDetailBean, position: Int) {
-            vb.tvShopName.text = bean.getOrderType()
+            vb.tvShopName.text = bean.orderType
             vb.tvOrderStatus.text = mOrderShowStateMap[bean.orderStatus] ?: "未知"
             // Takes the count from the first goods item only, so goodsList must hold at least one
             // item. The price text is passed again so that part is drawn bold.
@@ -145,9 +145,9 @@ class UserOrderCenterActivity : BaseActivity<ActivityUserOrderCenterBinding>() {
         var mOrderDetailBean: OrderDetailBean? = null
 
         override fun onBindViewHolder(vb: ItemUserOrderCenterGoodsBinding, bean: ConfirmOrderGoodsBean, position: Int) {
-            GlideUtils.intoRoundedCorners(vb.ivShopHead.context,bean.picUrl,vb.ivShopHead,radius = 5)
+            GlideUtils.intoRoundedCorners(vb.ivShopHead.context,bean.picUrl,vb.ivShopHead,round = 5)
             vb.tvGoodsName.text = bean.goodsName
-            vb.tvSpec.text = getString(R.string.text_shopping_cart_spec, bean.specifications.toArray(String::class.java).joinToString(" "))
+            vb.tvSpec.text = getString(R.string.text_shopping_cart_spec, bean.specifications.toArray(String::class.java)?.joinToString(" "))
             // Without an order bean the price text keeps whatever the recycled row showed before.
             mOrderDetailBean?.let { vb.tvSpecPrice.text = getString(R.string.text_pay_fee_rmb, it.buildPrice(bean.price)) }
             vb.tvNumber.text = "x${bean.number}"

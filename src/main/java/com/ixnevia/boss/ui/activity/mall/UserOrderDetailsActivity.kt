@@ -65,7 +65,7 @@ class UserOrderDetailsActivity : BaseActivity<ActivityUserOrderDetailsBinding>()
         vb.rvOrder.adapter = mConfirmOrderShopAdapter
         vb.rvOrder.layoutManager = FullyLinearLayoutManager(this)
 
-        mOrderViewModel.handSuccess.observe(this) {
+        mOrderViewModel.getHandSuccess().observe(this) {
             // Marks the result as OK so the caller can refresh, then reloads this order.
             setResult(RESULT_OK)
             onReload()
@@ -141,29 +141,25 @@ class UserOrderDetailsActivity : BaseActivity<ActivityUserOrderDetailsBinding>()
                 vb.tvPhome.text = bean.mobile
                 vb.tvAddressDetails.text = bean.address
 
-                emptyGone(vb.tvOrderNo, bean.orderSn, R.string.text_user_order_details_no)
-                emptyGone(
-                    vb.tvCreateTime,
+                vb.tvOrderNo.emptyGone(bean.orderSn, R.string.text_user_order_details_no)
+                vb.tvCreateTime.emptyGone(
                     bean.createTime,
                     R.string.text_user_order_details_create_time
                 )
-                emptyGone(
-                    vb.tvSendTime,
+                vb.tvSendTime.emptyGone(
                     bean.shipTime,
                     R.string.text_user_order_details_send_time
                 )
-                emptyGone(vb.tvPayTime, bean.payTime, R.string.text_user_order_details_pay_time)
-                emptyGone(
-                    vb.tvDealTime,
+                vb.tvPayTime.emptyGone(bean.payTime, R.string.text_user_order_details_pay_time)
+                vb.tvDealTime.emptyGone(
                     bean.confirmTime,
                     R.string.text_user_order_details_deal_time
                 )
-                emptyGone(
-                    vb.tvShipChannel,
+                vb.tvShipChannel.emptyGone(
                     bean.shipChannel,
                     R.string.text_user_order_details_ship_channel
                 )
-                emptyGone(vb.tvShipSn, bean.shipSn, R.string.text_user_order_details_ship_sn)
+                vb.tvShipSn.emptyGone(bean.shipSn, R.string.text_user_order_details_ship_sn)
                 vb.buttonCopyShipSn.visibility =
                     if (bean.shipSn.isNotBlank()) View.VISIBLE else View.GONE
                 // The text that emptyGone left in the view is rebuilt, and the order number inside

@@ -43,13 +43,13 @@ class ZeroMoneyWelfareActivity : BaseActivity<ActivityZeroMoneyWelfareBinding>()
         // Set before the listener is attached, so the initial tab does not trigger onRefresh while
         // mRefreshHelper is still uninitialized.
         vb.tabSegment.currentTab = currentTab
-        vb.tabSegment.setOnTabSelectListener(OnTabSelectListener(onSelect = {
+        vb.tabSegment.setOnTabSelectListener(OnTabSelectListener(onTabSelect = {
             mRefreshHelper.onRefresh()
         }))
         mGoodsAdapter = GoodsAdapter()
         // Must be created before loadData, which reads mRefreshHelper for its observer, and before
         // any tab click reaches onRefresh.
-        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter, loadView = vb.rvGoods) {
+        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter, mLoadSirView = vb.rvGoods) {
             goodsList()
         }
         mLayoutManager = GridLayoutManager(this,2)
@@ -61,11 +61,11 @@ class ZeroMoneyWelfareActivity : BaseActivity<ActivityZeroMoneyWelfareBinding>()
 
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.ivWelfareGo -> {
                 // Asks the main screen to switch to tab position 1, then closes this one.
-                localSendBroadcast("ACTION_MAIN_CHANGE_TAB") { putInt("position", 1) }
+                localSendBroadcast("ACTION_MAIN_CHANGE_TAB") { it.putInt("position", 1) }
                 finish()
             }
             vb.ivToUp -> {
@@ -90,12 +90,12 @@ class ZeroMoneyWelfareActivity : BaseActivity<ActivityZeroMoneyWelfareBinding>()
                 vb.banner.setDatas(loginApi.banner(3).toData())
                 loadGoods()
             },
-            handle = ApiObserver(showLoading = false, rootLoadService = rootLoadService, api = mRefreshHelper.handApiObserver())
+            apiObserver = ApiObserver(showLoading = false, loadService = rootLoadService, apiObserver = mRefreshHelper.handApiObserver())
         )
     }
 
     private fun goodsList(){
-        launchUI({ loadGoods() }, handle = mRefreshHelper.handApiObserver())
+        launchUI({ loadGoods() }, apiObserver = mRefreshHelper.handApiObserver())
     }
 
     /** Loads the current page of goods for the selected tab. */

@@ -63,9 +63,9 @@ class AreaIncomeDetailActivity : BaseActivity<ActivityAreaIncomeDetailBinding>()
 
     override fun initData() {
         val balanceTotal = UserCache.getBalanceTotal()
-        val totalAmount = formatPrice(balanceTotal.totalMarketIntegral)
-        val withdrawalAmount = formatPrice(balanceTotal.marketIntegral)
-        val outWithdrawalAmount = formatPrice(balanceTotal.usedMarketIntegral)
+        val totalAmount = balanceTotal.totalMarketIntegral.formatPrice()
+        val withdrawalAmount = balanceTotal.marketIntegral.formatPrice()
+        val outWithdrawalAmount = balanceTotal.usedMarketIntegral.formatPrice()
         // Only the amount after the line break gets the bold, colour and size styling.
         vb.tvTotalMoney.textSpan("累计贡献值(￥)\n${totalAmount}") {
             changeMoneyTextStyle(totalAmount, this)
@@ -90,7 +90,7 @@ class AreaIncomeDetailActivity : BaseActivity<ActivityAreaIncomeDetailBinding>()
         span.addAbsoluteSizeSpan(getDp(18))
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             //开始时间
             vb.tvBeginTime -> {
@@ -114,7 +114,7 @@ class AreaIncomeDetailActivity : BaseActivity<ActivityAreaIncomeDetailBinding>()
             getLoginApi().areaIncomeLog(
                 vb.tvBeginTime.getValue(),
                 vb.tvEndTime.getValue(),
-                pageNo = mRefreshHelper.page
+                currentPage = mRefreshHelper.page
             ).toData()?.records
         }, mRefreshHelper.handApiObserver())
     }
@@ -141,7 +141,7 @@ class AreaIncomeDetailActivity : BaseActivity<ActivityAreaIncomeDetailBinding>()
                 // gives an empty date.
                 if (bean.addTime.isNotEmpty()) bean.addTime.split("T")[0] else ""
             }
-            vb.tvPhone.text = bean.phone.handleLoginName()
+            vb.tvPhone.text = handleLoginName(bean.phone)
             vb.tvChangeRemark.text =
                 "${bean.changeRemark}${if (bean.incomeType == 1 && bean.num > 0) "+" else if (bean.num > 0) "-" else ""}${bean.num}"
             setViewClick(position,

@@ -81,10 +81,10 @@ class CustomerManageActivity : BaseActivity<ActivityCustomerManageBinding>() {
         loadTotalData()
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         if (v == vb.buttonSearch) {
             Utils.hideSoftInput(this)
-            loadUser()
+            mRefreshHelper.onRefresh()
         } else if (v == vb.textLeixing) {
             typePopup.show()
         }
@@ -99,11 +99,11 @@ class CustomerManageActivity : BaseActivity<ActivityCustomerManageBinding>() {
         type = if (position == 0) null else position
         // Picking "全部" puts the placeholder label back instead of showing "全部".
         vb.textLeixing.text = if (position == 0) "推荐类型" else text
-        loadUser()
+        mRefreshHelper.onRefresh()
     }
 
     internal fun onClick(v: View?, position: Int) {
-        loadUser()
+        mRefreshHelper.onRefresh()
     }
 
     internal fun onClickUser(v: View?, position: Int) {
@@ -114,7 +114,7 @@ class CustomerManageActivity : BaseActivity<ActivityCustomerManageBinding>() {
             InputDialog(mThis, "备注", "请输入备注") { text ->
                 if (text.isNotBlank()) {
                     launchUI({
-                        toData(loginApi.setRemark(text, item.userId))
+                        loginApi.setRemark(text, item.userId).toData()
                         item.nickName = text
                         mCmUserAdapter.notifyItemChanged(position)
                     }, ApiObserver(mThis))
@@ -143,7 +143,7 @@ class CustomerManageActivity : BaseActivity<ActivityCustomerManageBinding>() {
     internal fun loadTotalData() {
         launchUI({
             // A null payload falls back to a default CustomerTotal, so the tiles still render.
-            val total = toData(loginApi.customerTotal()) ?: CustomerTotal()
+            val total = loginApi.customerTotal().toData() ?: CustomerTotal()
             // The data must be set before customerRecord() at the end of the block, because
             // customerRecord reads check.type. "全部用户" starts checked with a null type, meaning no
             // level filter. Levels 3/2/1 are BOSS/AGENT/MEMBER.
@@ -171,7 +171,7 @@ class CustomerManageActivity : BaseActivity<ActivityCustomerManageBinding>() {
             customerRecord()
         }, ApiObserver(
             loadService = totalRootLoadService,
-            handleFailed = mRefreshHelper.handApiObserver()
+            apiObserver = mRefreshHelper.handApiObserver()
         ))
     }
 
@@ -185,7 +185,7 @@ class CustomerManageActivity : BaseActivity<ActivityCustomerManageBinding>() {
     private suspend fun customerRecord(): List<CustomerRecord>? {
         // The request uses the refresh helper's current page, the checked level tile, the phone
         // box text and the referral type.
-        return toData(LOGIN_API_SERVICE.customerRecord(mRefreshHelper.page, mCmTypeAdapter.check.type, vb.etPhone.getValue(), type))?.records
+        return LOGIN_API_SERVICE.customerRecord(mRefreshHelper.page, mCmTypeAdapter.check.type, vb.etPhone.getValue(), type).toData()?.records
     }
 
     class CmTypeAdapter : BaseSignCheckAdapter<ItemCmTypeBinding, CmTypeBean>() {
@@ -236,7 +236,7 @@ class CustomerManageActivity : BaseActivity<ActivityCustomerManageBinding>() {
                 if (child is TextView) {
                     // Every direct TextView child is recoloured on each bind, so recycled rows
                     // never keep the other colour.
-                    child.setTextColor(if (bean.isValid() == 1) toColor(R.color.main_color) else toColor(R.color.text_color))
+                    child.setTextColor(if (bean.isValid == 1) toColor(R.color.main_color) else toColor(R.color.text_color))
                 }
             }
             // The name view gets its own click, which onClickUser routes by tv_name to the remark

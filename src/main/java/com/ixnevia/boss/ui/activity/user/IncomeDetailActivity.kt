@@ -61,7 +61,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>(), TimePi
         vb.rvDetail.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         // A pull-to-refresh goes through onReload, and the helper's current page is sent with the
         // request.
-        mRefreshHelper = vb.run { RefreshHelper(refreshLayout, rvDetail, mIncomeDetailAdapter, onRefresh = ::onReload) }
+        mRefreshHelper = vb.run { RefreshHelper(refreshLayout, rvDetail, mIncomeDetailAdapter, onReload = ::onReload) }
         // Triggers the first load as soon as the list is set up.
         mRefreshHelper.onRefresh()
     }
@@ -88,7 +88,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>(), TimePi
         span.addAbsoluteSizeSpan(18.getDp())
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.tvBeginTime -> {
                 mTimeView = vb.tvBeginTime

@@ -17,7 +17,7 @@ class IncomeDetailAdapter :
         // empty if both are blank.
         vb.tvAddTime.text =
             bean.addDate.ifBlank { if (bean.addTime.isNotEmpty()) bean.addTime.split("T")[0] else "" }
-        vb.tvPhone.text = bean.phone.handleLoginName()
+        vb.tvPhone.text = handleLoginName(bean.phone)
         vb.tvChangeRemark.text = buildString {
             append(bean.changeRemark)
             // "+" only for incomeType 1 with a positive num, "-" for other positive nums, and no

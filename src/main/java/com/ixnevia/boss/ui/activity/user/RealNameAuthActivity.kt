@@ -14,7 +14,7 @@ import com.ixnevia.boss.ui.cache.UserCache
 import com.ixnevia.boss.ui.ext.getValue
 import com.ixnevia.boss.ui.ext.toastMessageLong
 import com.ixnevia.boss.ui.tool.image.select.domain.ImageSelectBean
-import com.ixnevia.boss.ui.tool.image.select.getImageSelect
+import com.ixnevia.boss.ui.tool.image.select.imageSelect
 import com.ixnevia.boss.ui.tool.image.select.service.intercept.ApiUploadFileIntercept
 import com.ixnevia.boss.ui.utils.GlideUtils
 import com.ixnevia.boss.ui.utils.variableView
@@ -28,7 +28,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>() {
 
     override fun initView() {
         bindViewClick(vb.llIdCardFrontImg, vb.llIdCardBackImg, vb.llLicenseUrl, vb.llShopUrl, vb.tbGetCode, vb.buttonSave)
-        UserCache.userInfoBean.apply {
+        UserCache.getUserInfoBean().apply {
             if (this.authStatus == 1) {
                 vb.titleView.setTitleStr("修改银行卡号")
                 vb.buttonSave.text = "修改"
@@ -76,39 +76,39 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>() {
 
     override fun onClick(v: View) {
         when (v) {
-            vb.llIdCardFrontImg -> getImageSelect().selectImage {
+            vb.llIdCardFrontImg -> imageSelect.selectImage {
                 isMultipleChoice = false
-                setOnUploadSuccessListener {
+                onUploadSuccessListener = {
                     // With single choice only the first item is kept. A null result clears the
                     // stored image.
                     idCardFrontImg = it?.get(0)
                     GlideUtils.intoView(mThis, idCardFrontImg?.path, vb.ivCardFrontImg)
                 }
             }
-            vb.llIdCardBackImg -> getImageSelect().selectImage {
+            vb.llIdCardBackImg -> imageSelect.selectImage {
                 isMultipleChoice = false
-                setOnUploadSuccessListener {
+                onUploadSuccessListener = {
                     idCardBackImg = it?.get(0)
                     GlideUtils.intoView(mThis, idCardBackImg?.path, vb.ivCardBackImg)
                 }
             }
-            vb.llLicenseUrl -> getImageSelect().selectImage {
+            vb.llLicenseUrl -> imageSelect.selectImage {
                 isMultipleChoice = false
-                setOnUploadSuccessListener {
+                onUploadSuccessListener = {
                     licenseUrlImg = it?.get(0)
                     GlideUtils.intoView(mThis, licenseUrlImg?.path, vb.ivLicenseUrl)
                 }
             }
-            vb.llShopUrl -> getImageSelect().selectImage {
+            vb.llShopUrl -> imageSelect.selectImage {
                 isMultipleChoice = false
-                setOnUploadSuccessListener {
+                onUploadSuccessListener = {
                     shopUrlImg = it?.get(0)
                     GlideUtils.intoView(mThis, shopUrlImg?.path, vb.ivShopUrl)
                 }
             }
             vb.tbGetCode -> launchUI({
                 getLoginApi().smsSend(vb.etPhone.getValue(), "idAuth").toData<Any>()
-            }, ApiObserver(this, success = {
+            }, ApiObserver(this, onSuccess = {
                 vb.tbGetCode.start()
             }))
             vb.buttonSave -> {
@@ -121,18 +121,18 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>() {
                     if (shopUrlImg == null) return toastMessageLong("请选择门头照")
                 }
                 launchUI({
-                    // The ID card images must be uploaded before idCardAuth, because the request
+                    // The chosen images must be uploaded before idCardAuth, because the request
                     // reads their url fields.
-                    ApiUploadFileIntercept.uploadFile("idCard", listOfNotNull(idCardFrontImg, idCardBackImg))
+                    ApiUploadFileIntercept.uploadFile("idCard", listOfNotNull(idCardFrontImg, idCardBackImg, licenseUrlImg, shopUrlImg))
                     getLoginApi().idCardAuth(
                         vb.etName.getValue(), vb.etIdCardNo.getValue(), vb.etPhone.getValue(), vb.etCode.getValue(),
-                        vb.etBankName.getValue(), vb.etBankNo.getValue(), idCardFrontImg?.url, idCardBackImg?.url, licenseUrlImg?.url, shopUrlImg?.url,
+                        vb.etBankName.getValue(), vb.etBankNo.getValue(), idCardFrontImg?.url.orEmpty(), idCardBackImg?.url.orEmpty(), licenseUrlImg?.url.orEmpty(), shopUrlImg?.url.orEmpty(),
                         if (vb.rbUser.isChecked) 1 else 2
                     ).toData<Any>()
                     // Re-reads user info after authentication so the cached authStatus, cardOwner
                     // and idCardNo match the server on the next visit.
                     UserCache.saveUserInfoBean(getLoginApi().userInfo().toData())
-                }, ApiObserver(this, showLoading = false, resultListener = vb.buttonSave, success = {
+                }, ApiObserver(this, showLoading = false, commonButton = vb.buttonSave, onSuccess = {
                     toastMessageLong("实名认证成功")
                     setResult(Activity.RESULT_OK)
                     finish()

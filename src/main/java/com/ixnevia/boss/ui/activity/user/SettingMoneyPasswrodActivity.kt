@@ -17,7 +17,7 @@ import com.ixnevia.boss.ui.utils.variableView
 class SettingMoneyPasswrodActivity : BaseActivity<ActivitySettingMoneyPasswrodBinding>() {
     override fun initView() {
         bindViewClick(vb.tbVcode, vb.buttonConfirm)
-        vb.etPhone.setText(UserCache.userInfoBean.phone)
+        vb.etPhone.setText(UserCache.getUserInfoBean().phone)
 
         variableView() {
             addTextView(vb.etPasswrod)
@@ -39,7 +39,7 @@ class SettingMoneyPasswrodActivity : BaseActivity<ActivitySettingMoneyPasswrodBi
                 launchUI({
                     getLoginApi().updatePayPwd(vb.etPhone.getValue(), MD5Util.md5(vb.etPasswrod.getValue()), vb.etVcode.getValue()).toData()
                 }, ApiObserver(this) {
-                    UserCache.userInfoBean.setPayPassword = 1
+                    UserCache.getUserInfoBean().setPayPassword = 1
                     UserCache.changeUserInfoBean()
                     toastMessageLong("设置成功")
                     setResult(Activity.RESULT_OK)

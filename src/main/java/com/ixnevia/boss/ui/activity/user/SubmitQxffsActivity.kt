@@ -15,6 +15,7 @@ import com.ixnevia.boss.ui.base.BaseActivity
 import com.ixnevia.boss.ui.bean.picker.BaseCityBean
 import com.ixnevia.boss.ui.ext.getValue
 import com.ixnevia.boss.ui.ext.toastMessageLong
+import com.ixnevia.boss.ui.ext.value
 import com.ixnevia.boss.ui.utils.Utils
 import com.ixnevia.boss.ui.utils.variableView
 
@@ -42,7 +43,7 @@ class SubmitQxffsActivity : BaseActivity<ActivitySubmitQxffsBinding>() {
     private var mCounBean: BaseCityBean? = null
 
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.buttonSave -> {
                 toSubmit()
@@ -126,7 +127,7 @@ class SubmitQxffsActivity : BaseActivity<ActivitySubmitQxffsBinding>() {
             // mCounBean is set only by the address dialog, so an area must be chosen first.
             getLoginApi().upServiceCenter(
                 mCounBean!!.name,
-                mCounBean!!.name,
+                mCounBean!!.code,
                 vb.etConsignee.value,
                 vb.etPhoneNumber.value
             ).toData()

@@ -17,7 +17,7 @@ import com.ixnevia.boss.ui.base.BaseActivity
 import com.ixnevia.boss.ui.cache.UserCache
 import com.ixnevia.boss.ui.dialog.InputDialog
 import com.ixnevia.boss.ui.dialog.showAlertDialog
-import com.ixnevia.boss.ui.tool.image.select.getImageSelect
+import com.ixnevia.boss.ui.tool.image.select.imageSelect
 import com.ixnevia.boss.ui.tool.image.select.service.intercept.ApiUploadFileIntercept
 import com.ixnevia.boss.ui.utils.GlideUtils
 import com.ixnevia.boss.ui.utils.SPUtils
@@ -34,9 +34,9 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding>() {
             vb.rlRealName,
             vb.buttonCancellation
         )
-        vb.tvPhone.text = handleLoginName(UserCache.userInfoBean.phone)
+        vb.tvPhone.text = handleLoginName(UserCache.getUserInfoBean().phone)
         changeAuthStatus()
-        with(UserCache.userInfoBean) {
+        with(UserCache.getUserInfoBean()) {
             GlideUtils.intoCircle(this@UserCenterActivity, avatar, vb.ivHead, R.mipmap.person_person)
             vb.tvNickName.text = nickName
         }
@@ -50,7 +50,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding>() {
     }
 
     private fun changeAuthStatus() {
-        with(UserCache.userInfoBean) {
+        with(UserCache.getUserInfoBean()) {
             // Any status other than 1 counts as unverified. Once verified, the same row is
             // relabelled for changing the bank card.
             if (authStatus != 1) {
@@ -65,13 +65,10 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding>() {
     }
     override fun onClick(v: View) {
         when(v) {
-            vb.rlRealName -> {
-                startActivity(Intent(this, RealNameAuthActivity::class.java))
-            }
             vb.rlHead -> {
-                getImageSelect(this).selectImage {
-                    multipleChoice = false
-                    setOnUploadSuccessListener {
+                imageSelect.selectImage {
+                    isMultipleChoice = false
+                    onUploadSuccessListener = {
                         // Only the first picked image is used, since multipleChoice is false; a
                         // null list skips the upload entirely.
                         val bean = it?.get(0)
@@ -82,11 +79,11 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding>() {
                                     ApiUploadFileIntercept.uploadFile("avatar", mutableListOf(bean))
                                     getLoginApi().updateAvatar(bean.url).toData()
 
-                                }, ApiObserver<Nothing>(mThis) {
+                                }, ApiObserver<Any>(mThis) {
                                     // Tells the calling screen that the profile changed.
                                     setResult(RESULT_OK)
                                     GlideUtils.intoCircle(mThis, bean.path,vb.ivHead)
-                                    UserCache.userInfoBean.avatar = bean.url
+                                    UserCache.getUserInfoBean().avatar = bean.url
 
                                 })
                         }
@@ -99,10 +96,10 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding>() {
                         launchUI(
                             {
                                 getLoginApi().updateName(value).toData()
-                            }, ApiObserver<Nothing>(mThis) {
+                            }, ApiObserver<Any>(mThis) {
                                 vb.tvNickName.text = value
                                 setResult(RESULT_OK)
-                                UserCache.userInfoBean.nickName = value
+                                UserCache.getUserInfoBean().nickName = value
                             })
 
                    }

@@ -22,6 +22,13 @@ import com.ixnevia.boss.ui.ext.toastMessageLong
 import com.ixnevia.boss.ui.helper.InjectBundle
 import com.ixnevia.boss.ui.utils.Utils
 
+/**
+ * Display labels for the current level and the level awaiting upgrade.
+ */
+private const val MODEL_CURRENT = "当前等级"
+private const val MODEL_NEXT = "等待升级"
+private const val VIP_LEVEL_QXFFS = 99
+
 class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
     /**
      * Two values are recognised here: "当前等级" for the current level and "等待升级" for the upgrade
@@ -38,7 +45,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
             val loginApi = getLoginApi()
             // A null payload aborts the whole block, so no view is filled.
             val vo = loginApi.upInfo().toData() ?: throw FirmException("等级信息获取失败")
-            val f = 10.dp
+            val f = 10.dp.toFloat()
             var level = getUserLevelEnum(vo.currLevel).level
             // In "等待升级" mode the screen shows the next level rather than the current one: MEMBER
             // becomes AGENT and AGENT becomes BOSS. BOSS and any other level both become 99, which
@@ -161,20 +168,20 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                     vb.pbProgress1.progress = vo.currValidNum
                     vb.tvProgress1.text = "${vo.currValidNum}/${vo.upValidNum}"
                     // 个人累计订单
-                    vb.tvTaskTitle2.text = "个人累计订单金额达${formatPrice(vo.upAmount)}元及以上"
+                    vb.tvTaskTitle2.text = "个人累计订单金额达${vo.upAmount.formatPrice()}元及以上"
                     // The progress bar only takes integers, so amounts are shifted two decimal
                     // places first. For example, 12.34 becomes 1234. toInt drops any further
                     // fraction.
                     vb.pbProgress2.max = vo.upAmount.movePointRight(2).toInt()
                     vb.pbProgress2.progress = vo.currAmount.movePointRight(2).toInt()
-                    vb.tvProgress2.text = "${formatPrice(vo.currAmount)}/${formatPrice(vo.upAmount)}"
+                    vb.tvProgress2.text = "${vo.currAmount.formatPrice()}/${vo.upAmount.formatPrice()}"
 
-                    // This runs as soon as the data loads, not when the button is clicked.
+                    // The click listener is only attached once both targets are reached.
                     if(vo.currValidNum >= vo.upValidNum && vo.currAmount >= vo.upAmount) {
                         // Only an AGENT target, which means the user is currently a MEMBER, gets
                         // the application dialog. A BOSS target gets no action here.
-                        if(UserLevelEnum.AGENT.level == level) {
-                            showAlertDialog(this@VipUpInfoActivity) {
+                        if(UserLevelEnum.AGENT.level == level) vb.tvLevelNext.setOnClickListener {
+                            showAlertDialog {
                                 message(message = "本人知晓并愿意遵守平台规则，通过分享商品或者分享服务赚钱，申请开通平台服务商系统。")
                                 negativeButton { }
                                 positiveButton(text = "同意申请") {

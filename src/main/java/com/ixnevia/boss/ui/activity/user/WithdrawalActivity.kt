@@ -55,35 +55,35 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
 
     override fun initData() = UserCache.run {
 
-        userInfoBean.run {
+        getUserInfoBean().run {
             vb.tvBankNo.text = cardNo
             vb.tvName.text = cardOwner
         }
 
-        balanceTotal.run {
+        getBalanceTotal().run {
             when (busiType) {
                 1 -> {
                     allMoney = integral
-                    vb.tvMoney.text = formatPriceRmb(integral)
-                    vb.tvTotalMoney.text = "总金额:${formatPrice(totalIntegral)}"
-                    vb.tvCashMoney.text = "已提现:${formatPrice(withdrawalAmount)}"
-                    vb.tvUseMoney.text = "已消费:${formatPrice(useIntegral)}"
-                    vb.tvFrozenMoney.text = "冻结金额:${formatPrice(frozenWithdrawIntegral)}"
+                    vb.tvMoney.text = integral.formatPriceRmb()
+                    vb.tvTotalMoney.text = "总金额:${totalIntegral.formatPrice()}"
+                    vb.tvCashMoney.text = "已提现:${withdrawalAmount.formatPrice()}"
+                    vb.tvUseMoney.text = "已消费:${useIntegral.formatPrice()}"
+                    vb.tvFrozenMoney.text = "冻结金额:${frozenWithdrawIntegral.formatPrice()}"
                 }
                 3 -> {
                     allMoney = balance
-                    vb.tvMoney.text = "￥${formatPrice(balance)}"
-                    vb.tvTotalMoney.text = "总金额:${formatPrice(totalBalance)}"
-                    vb.tvUseMoney.text = "已消费:${formatPrice(useBalance)}"
-                    vb.tvCashMoney.text = "已提现:${formatPrice(withdrawalBalance)}"
+                    vb.tvMoney.text = "￥${balance.formatPrice()}"
+                    vb.tvTotalMoney.text = "总金额:${totalBalance.formatPrice()}"
+                    vb.tvUseMoney.text = "已消费:${useBalance.formatPrice()}"
+                    vb.tvCashMoney.text = "已提现:${withdrawalBalance.formatPrice()}"
                     vb.tvFrozenMoney.visibility = View.GONE
                 }
                 4 -> {
                     vb.titleBar.setTitleStr("积分提现")
                     allMoney = sbdTotal.balance
-                    vb.tvMoney.text = "￥${formatPrice(sbdTotal.balance)}"
-                    vb.tvTotalMoney.text = "总金额:${formatPrice(sbdTotal.total)}"
-                    vb.tvUseMoney.text = "已提现:${formatPrice(sbdTotal.withdrawAmount)}"
+                    vb.tvMoney.text = "￥${sbdTotal.balance.formatPrice()}"
+                    vb.tvTotalMoney.text = "总金额:${sbdTotal.total.formatPrice()}"
+                    vb.tvUseMoney.text = "已提现:${sbdTotal.withdrawAmount.formatPrice()}"
                     vb.tvCashMoney.visibility = View.GONE
                     vb.tvFrozenMoney.visibility = View.GONE
                 }
@@ -94,18 +94,18 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
 
 
     private fun settingPayPas(result: ActivityResult? = null) {
-        vb.buttonSettingPayPas.isVisible = UserCache.userInfoBean.setPayPassword != 1
+        vb.buttonSettingPayPas.isVisible = UserCache.getUserInfoBean().setPayPassword != 1
         vb.etPayPassword.isInvisible = vb.buttonSettingPayPas.isVisible
     }
 
     override fun onClick(v: View) {
         //全部
         if (v == vb.textAll) {
-            vb.etMoney.setText(formatPrice(allMoney))
+            vb.etMoney.setText(allMoney.formatPrice())
         }
         //设置支付密码
         else if (v == vb.buttonSettingPayPas) {
-            launchStartActivityForResult(RealNameAuthActivity::class.java, callback = this::settingPayPas)
+            launchStartActivityForResult(SettingMoneyPasswrodActivity::class.java, callback = this::settingPayPas)
         }
         //提交
         else if (v == vb.buttonSubmit) {

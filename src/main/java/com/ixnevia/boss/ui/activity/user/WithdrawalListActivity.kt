@@ -26,7 +26,7 @@ class WithdrawalListActivity : BaseActivity<ActivityBaseRefreshBinding>() {
 
         mWithdrawalAdapter.setOnClickAdapterListenter(this::onClick)
 
-        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.recyclerView, mWithdrawalAdapter, reload = this::onReload)
+        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.recyclerView, mWithdrawalAdapter, onReload = this::onReload)
         // Called only after mRefreshHelper is assigned, because onReload reads its page and a
         // lateinit read before assignment throws.
         mRefreshHelper.onRefresh()
@@ -35,23 +35,23 @@ class WithdrawalListActivity : BaseActivity<ActivityBaseRefreshBinding>() {
     private fun onReload() {
         // A null response or null page body gives null records rather than throwing.
         launchUI(
-            request = { (loginApi.withdrawRecord(mRefreshHelper.page).toData() as PageBean?)?.records },
-            apiObserver = mRefreshHelper.handApiObserver()
+            { loginApi.withdrawRecord(mRefreshHelper.page).toData()?.records },
+            mRefreshHelper.handApiObserver()
         )
     }
 
     private fun onClick(v: View, position: Int) {
         when (v.id) {
             R.id.buttonRevoke -> {
-                showAlertDialog(this) {
-                    message(messageId = R.string.dialog_withdrawal_reback)
+                showAlertDialog {
+                    message(messageRes = R.string.dialog_withdrawal_reback)
                     negativeButton {}
                     // The item is looked up by the position captured at click time. On success,
                     // the list reloads with the helper's current page.
                     positiveButton {
                         (v.context as? BaseActivity<*>)?.launchUI(
-                            request = { loginApi.cancelWithdraw((mWithdrawalAdapter.getItem(position) as UserWithdrawal).id) },
-                            apiObserver = ApiObserver(v.context, doSuccess = {
+                            { loginApi.cancelWithdraw((mWithdrawalAdapter.getItem(position) as UserWithdrawal).id).toData() },
+                            ApiObserver(v.context, onSuccess = {
                                 toastMessageLong("撤销成功")
                                 onReload()
                             })

@@ -20,7 +20,7 @@ class EmptyCallback(private val imageHeight: Int? = null, private val resIds: In
         }
 
         resIds?.apply {
-            view.findViewById<TextView>(R.id.tv_text).text = getString(resIds)
+            view.findViewById<TextView>(R.id.tv_text)?.text = getString(resIds)
         }
 
 

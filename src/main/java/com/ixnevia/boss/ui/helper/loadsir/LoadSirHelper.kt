@@ -78,8 +78,8 @@ object LoadSirHelper {
     /**
      * The view's layout params must be RelativeLayout params, or the cast throws.
      */
-    private fun doChangePosition(view: View, top: Int) {
-        (view.layoutParams as RelativeLayout.LayoutParams).apply {
+    private fun doChangePosition(view: View?, top: Int) {
+        (view!!.layoutParams as RelativeLayout.LayoutParams).apply {
             removeRule(RelativeLayout.CENTER_IN_PARENT)
             addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
             topMargin = getDp(top)

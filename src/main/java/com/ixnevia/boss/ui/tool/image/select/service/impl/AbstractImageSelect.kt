@@ -59,7 +59,7 @@ abstract class AbstractImageSelect : IImageSelect, DefaultLifecycleObserver {
         launchUI(
             block = {
                 val selectImage = openGallery()
-                mImageSelectIntercepts.fold(selectImage, { imagePaths, imageSelectIntercept -> imageSelectIntercept.intercept(mBuilder, imagePaths) })
+                mImageSelectIntercepts.fold(selectImage ?: mutableListOf(), { imagePaths, imageSelectIntercept -> imageSelectIntercept.intercept(mBuilder, imagePaths) })
             },
             apiObserver = ApiObserver(
                 context = context,
@@ -71,7 +71,7 @@ abstract class AbstractImageSelect : IImageSelect, DefaultLifecycleObserver {
     /**
      * Returns null when the picker reports a null result list.
      */
-    private suspend fun openGallery(): List<ImageSelectBean>? {
+    private suspend fun openGallery(): MutableList<ImageSelectBean>? {
         return suspendCancellableCoroutine {
             // Only png and jpeg files are offered. Single mode is used when isMultipleChoice is
             // false.
@@ -97,7 +97,7 @@ abstract class AbstractImageSelect : IImageSelect, DefaultLifecycleObserver {
                                 JSON.toJSON(localMedia) as JSON,
                                 ImageSelectBean::class.java
                             )
-                        })
+                        }?.toMutableList())
                     }
 
                     override fun onCancel() {

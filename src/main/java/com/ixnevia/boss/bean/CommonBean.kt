@@ -1,0 +1,6 @@
+package com.ixnevia.boss.bean
+
+data class CommonBean(
+    val key: String,
+    val value: String
+)

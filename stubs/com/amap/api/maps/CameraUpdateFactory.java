@@ -1,0 +1,11 @@
+// Stand-in for the AMap 3D map: builds camera changes.
+package com.amap.api.maps;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate(zoom);
+    }
+}

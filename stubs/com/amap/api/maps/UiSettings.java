@@ -1,0 +1,22 @@
+// Stand-in for the AMap 3D map: which map controls show.
+package com.amap.api.maps;
+
+public class UiSettings {
+    private boolean myLocationButtonEnabled, zoomControlsEnabled = true;
+
+    public boolean isMyLocationButtonEnabled() {
+        return myLocationButtonEnabled;
+    }
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
+    }
+
+    public boolean isZoomControlsEnabled() {
+        return zoomControlsEnabled;
+    }
+
+    public void setZoomControlsEnabled(boolean enabled) {
+        zoomControlsEnabled = enabled;
+    }
+}
