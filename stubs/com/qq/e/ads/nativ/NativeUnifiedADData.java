@@ -18,4 +18,10 @@ public interface NativeUnifiedADData {
     void bindMediaView(MediaView view, VideoOption option, NativeADMediaListener listener);
 
     void destroy();
+
+    String getTitle();
+
+    String getDesc();
+
+    boolean isAppAd();
 }

@@ -19,7 +19,7 @@ object AdSdk : IAdSdkService {
         SDK_SERVICE.add(GdtSdkServiceImpl())
         // Services are looked up by adPlatform. If two services share a platform, the later one
         // wins.
-        SDK_PLATFORM = SDK_SERVICE.associateBy { it.adPlatform }
+        SDK_PLATFORM = SDK_SERVICE.associateBy { it.getAdPlatform() }
     }
     private var isInit = false
     override suspend fun sdkInit(context: Context): Boolean {
@@ -44,7 +44,7 @@ object AdSdk : IAdSdkService {
     ): List<AdBean> {
         // Services load one after another, and the ads are concatenated in service order.
         return SDK_SERVICE.map {
-            it.loadExpressDrawNativeAd(context, width, height)
+            it.loadExpressDrawNativeAd(context, width, height).orEmpty()
         }.flatten()
     }
     override fun adDestroy(ad:AdBean) {

@@ -16,11 +16,11 @@ abstract class SimpleExpressAdInteractionListener :
 
     }
 
-    override fun onRenderFail(view: View, msg: String?, code: Int) {
+    override fun onRenderFail(view: View?, msg: String?, code: Int) {
 
     }
 
-    override fun onRenderSuccess(view: View, width: Float, height: Float) {
+    override fun onRenderSuccess(view: View?, width: Float, height: Float) {
 
     }
 }

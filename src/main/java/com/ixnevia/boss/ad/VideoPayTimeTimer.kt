@@ -59,7 +59,7 @@ object VideoPayTimeTimer {
     fun startFirst(key: Any) {
         // all() is true for an empty map, so with nothing registered this still starts key. If key
         // is not registered, that does nothing.
-        if (TIMER.all { !it.value.isStart() }) {
+        if (TIMER.all { !it.value.isStart }) {
             Logger.e("没有启动的，启动一个")
             startTimer(key)
         }

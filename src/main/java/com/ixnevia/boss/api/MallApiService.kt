@@ -259,8 +259,8 @@ interface MallApiService {
     @POST("/api/order/fillInfo")
     suspend fun fillInfo(
         @Field("orderSn") orderSn: String,
-        @Field("phone") phone: String,
-        @Field("receiptImg") receiptImg: String,
+        @Field("phone") phone: String?,
+        @Field("receiptImg") receiptImg: String?,
         @Field("signStr") signStr: String
     ): ResultBean<Any>
 

@@ -24,6 +24,6 @@ data class MobilePayPriceVo(
      * The label shows showPrice, not price, so the two amounts can differ.
      */
     override fun showName(): String {
-        return formatPrice(showPrice)
+        return showPrice.formatPrice()
     }
 }

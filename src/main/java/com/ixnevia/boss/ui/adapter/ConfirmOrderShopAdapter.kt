@@ -57,7 +57,7 @@ class ConfirmOrderShopAdapter :
       vb.tvPriceNote.textSpan("共${goodsNumber}件 实付：￥${(bean.buildPrice(amountPayable))}") {
         this.setSpanText("实付：")
         this.addForegroundColorSpan(R.color.text_color.toColor())
-        this.setSpanText("￥${(bean.buildPrice(bean.orderPrice))}")
+        this.setSpanText("￥${(bean.buildPrice(amountPayable))}")
         this.addForegroundColorSpan(R.color.mall_main.toColor())
       }
       setViewClick(position, vb.tvNote)

@@ -45,7 +45,7 @@ class AdVideoTaskFragment : BaseFragment<FragmentAdVideoTaskBinding>() {
             layoutManager = viewPagerLayoutManager
             adapter = mAdTestAdapter
         }
-        AdSdk.setAdVideoCompleted {
+        AdSdk.adVideoCompleted = {
             Logger.e("currentPosition==>${currentPosition}")
             currentCompletedPosition = currentPosition
             // While hidden it does not scroll; onHiddenChanged catches up when shown again.
@@ -90,7 +90,7 @@ class AdVideoTaskFragment : BaseFragment<FragmentAdVideoTaskBinding>() {
                     isEmpty = false
                 }
             }
-        }, ApiObserver(mLoadService = loadService))
+        }, ApiObserver(loadService = loadService))
     }
 
     private suspend fun loadAdToAdapter(): Boolean {
@@ -163,7 +163,7 @@ class AdVideoTaskFragment : BaseFragment<FragmentAdVideoTaskBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Unregistered so completion callbacks no longer reach this fragment.
-        AdSdk.setAdVideoCompleted(null)
+        AdSdk.adVideoCompleted = null
         val datas = mAdTestAdapter.datas
         datas.forEach { bean ->
             AdSdk.adDestroy(bean)

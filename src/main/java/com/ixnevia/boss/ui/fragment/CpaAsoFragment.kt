@@ -109,7 +109,7 @@ class CpaAsoFragment : BaseFragment<ActivityBaseRefreshBinding>() {
                     //先放弃当前任务
                     mTaskAppListParam?.taskId = mRobTask?.taskId
                     mTaskAppListParam?.taskType = mRobTask?.taskType
-                    taskApi.giveUpTask(mTaskAppListParam).toData<Void>()
+                    taskApi.giveUpTask(mTaskAppListParam).toData<Any>()
                     mTaskAppListParam?.orderId = mainTask.orderId
                     mTaskAppListParam?.taskType = mainTask.taskType
                     // running is reset to 0 so the second claim starts the task fresh.

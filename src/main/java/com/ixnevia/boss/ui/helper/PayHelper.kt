@@ -255,7 +255,11 @@ private suspend fun Context.payWxReq(wxPayData: WeChatPayParamsBean) = suspendCa
         timeStamp = wxPayData.timeStamp
         sign = wxPayData.sign
     }
-    iwxApi.sendReq(req)
+    // WeChat missing or refusing the request sends no reply, so nothing would resume the payment.
+    if (!iwxApi.sendReq(req)) {
+        cancellableContinuation.resumeWithException(FirmException("微信支付异常，请联系客服"))
+        return@suspendCancellableCoroutine
+    }
     WXPayEntryActivity.wxPayCallback = { resp ->
         Logger.e("支付结果 resp.type==>${resp.type}")
         Logger.e("支付结果 resp.errCode==>${resp.errCode}")

@@ -40,6 +40,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMMin
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -263,8 +264,8 @@ object ShareHelper {
         priceDesc: String,
         marketPrice: String,
         orderSn: String
-    ) {
-        loa.mLoaLifecycleOwner?.launchUI(
+    ): Job? {
+        return loa.mLoaLifecycleOwner?.launchUI(
             {
                 // This is null when the context isn't a BaseActivity. In that case no dialog is
                 // shown and the message is empty.
@@ -290,7 +291,7 @@ object ShareHelper {
                     }
                 }
                 // 本地缓存没有手机号时再从接口获取
-                val phone = UserCache.userInfoBean.phone.ifBlank {
+                val phone = UserCache.getUserInfoBean().phone.ifBlank {
                     // The fallback result may be null.
                     getLoginApi().userInfo().toData()?.phone
                 }

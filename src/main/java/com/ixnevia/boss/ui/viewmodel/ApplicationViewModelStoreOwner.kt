@@ -15,9 +15,8 @@ object ApplicationViewModelStoreOwner : ViewModelStoreOwner {
      */
     private val mApplicationViewModelFactory: ViewModelProvider.NewInstanceFactory = ViewModelProvider.NewInstanceFactory()
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     fun getApplicationViewModelFactory(): ViewModelProvider.NewInstanceFactory {
         return mApplicationViewModelFactory

@@ -47,7 +47,7 @@ class OrderViewModel:BaseViewModel() {
         launchUI({
             // context must be a BaseActivity or the cast throws. A discount is fetched only for
             // type 2 orders with goodsType 2 or 3; all others pay with zero discount.
-            val payChannelModel = (context as BaseActivity<*>).payChannel(bean.orderPrice, if (bean.type == 2 && (bean.goodsType >= 2 && bean.goodsType < 4)) {
+            val payChannelModel = (context as BaseActivity<*>).payChannel(bean.orderPrice.add(bean.freightPrice), if (bean.type == 2 && (bean.goodsType >= 2 && bean.goodsType < 4)) {
                 mallApi.discount(null, bean.orderSn, null).toData()?.discount ?: BigDecimal.ZERO
             } else {
                 BigDecimal.ZERO
@@ -69,7 +69,7 @@ class OrderViewModel:BaseViewModel() {
             positiveButton {
                 launchUI({
                     mallApi.orderCancel(bean.orderSn).toData()
-                },ApiObserver(context){
+                },ApiObserver(context){ _: Any? ->
                     handSuccess.value=""
                 })
             }
@@ -83,7 +83,7 @@ class OrderViewModel:BaseViewModel() {
             positiveButton {
                 launchUI({
                     mallApi.orderConfirm(bean.orderSn).toData()
-                },ApiObserver(context){
+                },ApiObserver(context){ _: Any? ->
                     handSuccess.value=""
                 })
             }

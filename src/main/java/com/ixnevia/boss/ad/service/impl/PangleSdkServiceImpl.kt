@@ -128,7 +128,7 @@ class PangleSdkServiceImpl : IAdSdkService {
             // Waits for the render result before building the AdBean; ads that fail to render map
             // to null and are dropped by filterNotNull.
             val show = suspendCancellableCoroutine<Boolean> { cont ->
-                simpleExpressAdInteractionListener.setEiListener(object :
+                simpleExpressAdInteractionListener.eiListener = object :
                     SimpleExpressAdInteractionListener() {
                     override fun onRenderFail(
                         view: View?,
@@ -145,7 +145,7 @@ class PangleSdkServiceImpl : IAdSdkService {
                     ) {
                         cont.resume(true)
                     }
-                })
+                }
             }
             if (show) {
                 val adBean = AdBean(id, "VIDEO", getAdPlatform(), it.expressAdView, it)

@@ -121,8 +121,8 @@ class PrepaidRefillActivity : BaseActivity<ActivityPrepaidRefillBinding>() {
                 vb.tvShowPrice.setTextColor(toColor(R.color.text_color))
                 vb.tvPrice.setTextColor(toColor(R.color.main_color))
             }
-            vb.tvShowPrice.text = "${formatPrice(bean.showPrice)}元"
-            vb.tvPrice.text = "优惠价${formatPrice(bean.price)}"
+            vb.tvShowPrice.text = "${bean.showPrice.formatPrice()}元"
+            vb.tvPrice.text = "优惠价${bean.price.formatPrice()}"
             setViewClick(position, vb.rootView)
         }
     }

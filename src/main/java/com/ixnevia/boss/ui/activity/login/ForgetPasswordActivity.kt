@@ -29,7 +29,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
             vb.tbVcode -> launchUI({
                 loginApi
                     .smsSend(vb.etPhone.value, "mdLgnPwd").toData()
-            }, ApiObserver(this) {
+            }, ApiObserver(this) { _: Any? ->
                 vb.tbVcode.start()
             })
 
@@ -40,7 +40,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
                         MD5Util.md5(vb.etPasswrod.value),
                         vb.etVcode.value
                     ).toData()
-            }, ApiObserver(this) {
+            }, ApiObserver(this) { _: Any? ->
                 toastMessageLong("找回成功")
                 finish()
             })

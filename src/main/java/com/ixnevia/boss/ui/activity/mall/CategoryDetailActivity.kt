@@ -29,7 +29,7 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>() {
         )
         mLayoutManager = GridLayoutManager(this, 2)
         vb.rvGoods.layoutManager = mLayoutManager
-        vb.searchView.setClearListener(::onReload)
+        vb.searchView.setClearListener(mRefreshHelper::onRefresh)
         // Loads the first page as soon as the screen opens, unlike the search screen, which waits
         // for input.
         mRefreshHelper.onRefresh()

@@ -209,7 +209,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
             vb.viewAddessClick -> {
                 launchStartActivityForResult(
                     ReceivingAddressActivity::class.java,
-                    false, { putBoolean("mClickFinish", true) }) {
+                    true, { putBoolean("mClickFinish", true) }) {
                     mShopAddressBean =
                         it.data?.getParcelableExtra("RECEIVING_ADDRESS")
                     changeAddress(mShopAddressBean)
@@ -224,7 +224,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     } else if (mShopAddressBean?.streetCode.isNullOrEmpty()) {
                         launchStartActivityForResult(
                             ReceivingAddressAddOrEditActivity::class.java,
-                            false, { putParcelable("mShopAddressBean", mShopAddressBean) }) {
+                            true, { putParcelable("mShopAddressBean", mShopAddressBean) }) {
                             mShopAddressBean =
                                 it.data?.getParcelableExtra("mShopAddressBean")
                             changeAddress(mShopAddressBean)

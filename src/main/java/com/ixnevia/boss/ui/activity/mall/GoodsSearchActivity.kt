@@ -22,7 +22,7 @@ class GoodsSearchActivity : BaseActivity<ActivityStoreSearchBinding>() {
         mLayoutManager = GridLayoutManager(this, 2)
         vb.rvGoods.layoutManager = mLayoutManager
         vb.searchView.hint = "搜索您想要的商品"
-        vb.searchView.setClearListener(::goodsList)
+        vb.searchView.setClearListener(mRefreshHelper::onRefresh)
         // No request is made on open. The list shows its empty state until a clear or refresh
         // calls goodsList.
         mRefreshHelper.mLoadService?.showEmptyCallback()

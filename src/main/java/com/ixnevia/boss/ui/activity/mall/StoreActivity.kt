@@ -54,7 +54,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding>() {
 
         // Clearing the search box reloads goods with the now-empty name.
         vb.searchView.setClearListener {
-            goodsList()
+            mRefreshHelper.onRefresh()
         }
 
         //第一步：获取分类数据

@@ -129,6 +129,8 @@ class UserOrderCenterActivity : BaseActivity<ActivityUserOrderCenterBinding>() {
             childAdapter.setDatas(bean.goodsList)
             childAdapter.notifyDataSetChanged()
 
+            vb.textOrderButtonPay.visibility = if (bean.orderStatus.equals(GoodsOrderStateEnum.OBLIGATION.state)) View.VISIBLE else View.GONE
+            vb.textOrderButtonCancel.visibility = vb.textOrderButtonPay.visibility
             vb.textOrderButtonConfirmReceip.visibility = if (bean.orderStatus.equals(GoodsOrderStateEnum.DELIVERED.state)) View.VISIBLE else View.GONE
             setViewClick(position, vb.rootView, vb.textOrderButtonPay, vb.textOrderButtonCancel,vb.textOrderButtonConfirmReceip)
         }

@@ -18,7 +18,7 @@ import com.ixnevia.boss.ui.helper.loadsir.LoadSirHelper
 class OpenCardCitySelectActivity :
     BaseActivity<ActivityOpenCardCitySelectBinding>() {
 
-    private val isJdCity: Boolean by InjectBundle()
+    private val isJdCity: Boolean by InjectBundle { false }
     val orderSn: String by InjectBundle()
     private var citys: List<City>? = null
     private lateinit var mLoadService: LoadService<*>

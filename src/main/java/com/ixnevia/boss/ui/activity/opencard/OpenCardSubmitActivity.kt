@@ -36,7 +36,7 @@ class OpenCardSubmitActivity : BaseActivity<ActivityOpenCardSubmitBinding>() {
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         if (v == vb.llSelectJdCity) {
             // The callback expects data carrying "province" and "city" extras; without them the !!
             // throws.

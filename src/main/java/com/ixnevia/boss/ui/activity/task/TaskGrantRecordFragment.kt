@@ -68,7 +68,7 @@ class TaskGrantRecordFragment : BaseFragment<ActivityBaseRefreshBinding>() {
 					ivIcon.context, bean.appIcon, ivIcon
 				)
 				tvName.text = bean.appName
-				tvMoney.text = formatPriceRmb(bean.changeMoney)
+				tvMoney.text = bean.changeMoney.formatPriceRmb()
 				// tvTotalNum shows the record date here, not a count.
 				tvTotalNum.text = bean.date
 			}

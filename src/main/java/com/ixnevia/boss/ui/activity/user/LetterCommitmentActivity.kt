@@ -38,7 +38,7 @@ class LetterCommitmentActivity : BaseActivity<ActivityLetterCommitmentBinding>()
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
             vb.buttonSign -> {
                 launchStartActivityForResult(SignatureActivity::class.java) {

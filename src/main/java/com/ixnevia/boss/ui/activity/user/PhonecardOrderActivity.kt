@@ -33,7 +33,7 @@ class PhonecardOrderActivity : BaseActivity<ActivityPhonecardOrderBinding>() {
             vb.refreshLayout,
             vb.rvOrder,
             mPhonecardOrderAdapter,
-            onReloadData = { onReload() })
+            onReload = { onReload() })
         mRefreshHelper.onRefresh()
     }
 
@@ -52,7 +52,7 @@ class PhonecardOrderActivity : BaseActivity<ActivityPhonecardOrderBinding>() {
         when (view.id) {
             R.id.button_open_card -> {
                 launchStartActivityForResult(OpenCardCitySelectActivity::class.java,
-                    bundleInit = {
+                    bundle = {
                         putString("orderSn", orderBean.orderSn)
                     })
                 {

@@ -14,7 +14,7 @@ import com.ixnevia.boss.ui.ext.toastMessageLong
 import com.ixnevia.boss.ui.helper.AppConfigHelper
 import com.ixnevia.boss.ui.helper.InjectBundle
 import com.ixnevia.boss.ui.tool.image.select.domain.ImageSelectBean
-import com.ixnevia.boss.ui.tool.image.select.getImageSelect
+import com.ixnevia.boss.ui.tool.image.select.imageSelect
 import com.ixnevia.boss.ui.tool.image.select.service.intercept.ApiUploadFileIntercept
 import com.ixnevia.boss.ui.utils.GlideUtils
 import java.io.File
@@ -39,7 +39,7 @@ class SuppleInfoActivity : BaseActivity<ActivitySuppleInfoBinding>() {
         bindViewClick(vb.tvSign, vb.ivSign, vb.ivReceipt, vb.buttonSubmit)
     }
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (v) {
 
             vb.tvSign, vb.ivSign -> {
@@ -53,10 +53,10 @@ class SuppleInfoActivity : BaseActivity<ActivitySuppleInfoBinding>() {
 
             // 回执照片
             vb.ivReceipt -> {
-                getImageSelect().selectImage {
+                imageSelect.selectImage {
                     // Single choice, so only the first selected path is kept.
-                    setMultipleChoice(false)
-                    setOnUploadSuccessListener { paths ->
+                    isMultipleChoice = false
+                    onUploadSuccessListener = { paths ->
                         receiptImg = paths?.get(0)
                         GlideUtils.intoView(mThis, receiptImg?.path, vb.ivReceipt)
                     }
@@ -93,15 +93,13 @@ class SuppleInfoActivity : BaseActivity<ActivitySuppleInfoBinding>() {
                             withContext(Dispatchers.IO) { Luban.with(mThis).load(signatureFile).get()[0] }
                         // The signature is sent inline as Base64 text of the compressed file
                         // bytes, not as a URL. The receipt is sent by its url.
-                        toData(
-                            mallApi.fillInfo(
-                                orderSn,
-                                phone,
-                                receiptImg?.url,
-                                Base64.encodeToString(compressSignatureFile?.readBytes(), Base64.DEFAULT)
-                            )
-                        )
-                    }, ApiObserver(mThis, isShowLoading = false) {
+                        mallApi.fillInfo(
+                            orderSn,
+                            phone,
+                            receiptImg?.url,
+                            Base64.encodeToString(compressSignatureFile?.readBytes(), Base64.DEFAULT)
+                        ).toData()
+                    }, ApiObserver(mThis, showLoading = false) {
                         // The screen closes only after fillInfo succeeds.
                         toastMessageLong("提交成功等待审核")
                         finish()
@@ -117,7 +115,7 @@ class SuppleInfoActivity : BaseActivity<ActivitySuppleInfoBinding>() {
         launchUI({
             // With no stored detail the coroutine stops here and every field stays empty for the
             // user to fill.
-            val userMobilePackageDecode = toData(mallApi.fillInfoDetail(orderSn)) ?: return@launchUI
+            val userMobilePackageDecode = mallApi.fillInfoDetail(orderSn).toData() ?: return@launchUI
 
             // A stored signature is written to externalCacheDir/sign/orderSn_<orderSn>.png so
             // signatureFile is non-null. Submitting then works without signing again.

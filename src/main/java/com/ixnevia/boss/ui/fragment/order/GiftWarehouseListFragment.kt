@@ -29,7 +29,7 @@ open class GiftWarehouseListFragment<T : FragmentGiftWarehouseListBinding> : Bas
             getVb().refreshLayout,
             getVb().rvOrder,
             mGiftWarehouseAdapter,
-            onReloadFunction = ::onReload
+            onReload = ::onReload
         )
         getVb().refreshLayout.setPrimaryColorsId(com.ixnevia.boss.ui.R.color.main_bg, R.color.text_color)
         // The first load starts as soon as the view is set up.
@@ -81,7 +81,7 @@ open class GiftWarehouseListFragment<T : FragmentGiftWarehouseListBinding> : Bas
                 // returns a result.
                 launchStartActivityForResult(UserOrderDetailsActivity::class.java, bundle = {
                     putString("mOrderSn", mGiftWarehouseAdapter.getItem(position).orderSn)
-                }, onActivityResult = {
+                }, callback = {
                     this@GiftWarehouseListFragment.onReload()
                 })
             } else if (R.id.button_copy_sn == v.id) {

@@ -2,6 +2,7 @@ package com.ixnevia.boss.ui.fragment.order
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.ixnevia.boss.bean.GiftWarehouseReceiveStateEnum
 import com.ixnevia.boss.databinding.FragmentGiftWarehouseReceiveBinding
 import com.ixnevia.boss.ui.base.BaseFragment
@@ -24,7 +25,7 @@ class GiftWarehouseReceiveFragment : BaseFragment<FragmentGiftWarehouseReceiveBi
     }
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
-       val list = mutableListOf<GiftWarehouseReceiveRvFragment>()
+       val list = mutableListOf<Fragment>()
         // Tab positions follow the enum order, the same order as list, so a tab position indexes
         // its fragment.
         GiftWarehouseReceiveStateEnum.values().forEach {
@@ -32,7 +33,7 @@ class GiftWarehouseReceiveFragment : BaseFragment<FragmentGiftWarehouseReceiveBi
             list.add(GiftWarehouseReceiveRvFragment.newInstance(it))
         }
 
-        getVb().tabLayout.addOnTabSelectedListener(OnTabSelectedListener(onTabSelectedFunction = {
+        getVb().tabLayout.addOnTabSelectedListener(OnTabSelectedListener(onTabSelected = {
             mFragmentChangeManager?.setFragments(it.position)
         }))
 

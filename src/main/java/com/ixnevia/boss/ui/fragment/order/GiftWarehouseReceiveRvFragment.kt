@@ -101,7 +101,7 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
     }
 
     override fun onReload() {
-        launchUI(this, onApi = {
+        launchUI({
             getMallApi(this).receiveOrder(
                 stateEnum.state,
                 giveStatus,
@@ -109,15 +109,15 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
                 saleStatus,
                 mRefreshHelper.page
             )
-                .toData<MallPageBean>()?.records
-        }, onSuccess = mRefreshHelper.handApiObserver())
+                .toData<MallPageBean<GiftOrderDetailBean>>()?.records
+        }, mRefreshHelper.handApiObserver())
     }
 
     fun onClick(view: View, position: Int) {
         val item = mGiftWarehouseAdapter.getItem(position)
         // The block returns whether the list changed; only a true result triggers the refresh in
         // onSuccess.
-        launchUI(this, onApi = {
+        launchUI({
             when (view.id) {
                 R.id.button_pass_on -> {
                     //传递
@@ -130,9 +130,7 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
                         goods.vipPriceDesc,
                         goods.marketPriceDesc,
                         item.orderSn
-                    )
-                    // Pass-on reports true as soon as the share flow has been started, so the list
-                    // refreshes without waiting for a result.
+                    )?.join()
                     true
                 }
 
@@ -146,9 +144,9 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
                             requireContext(),
                             vo?.recoverPrice ?: "",
                             item,
-                            doOnCancel = {
+                            cancelListener = {
                                 c.resume(false)
-                            }, doOnConfirm = {
+                            }, hangingSaleListener = {
                                 c.resume(true)
                             }).show()
                     }
@@ -194,7 +192,7 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
                             {
                                 putString("mOrderSn", item.orderSn)
                             },
-                            resultCallback = {
+                            callback = {
                                 continuation.resume(it.resultCode == Activity.RESULT_OK)
                             }
                         )
@@ -203,7 +201,7 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
 
                 else -> false
             }
-        }, onSuccess = ApiObserver(requireContext(), showLoading = false, onSuccess = {
+        }, ApiObserver(requireContext(), showLoading = false, onSuccess = {
             if (it == true) {
                 mRefreshHelper.onRefresh()
             }
@@ -253,7 +251,7 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
         // Registers all four buttons for this position so that onClick receives the position and
         // tells the buttons apart by view id.
         mGiftWarehouseAdapter.setViewClick(
-            position, arrayOf(
+            position, *arrayOf(
                 vb.buttonHangingSale,
                 vb.buttonPassOn,
                 vb.buttonDelivery,

@@ -62,7 +62,7 @@ class GiftWarehouseSendFragment : GiftWarehouseListFragment<FragmentGiftWarehous
     private fun onClick(view: View, position: Int) {
         val bean = mGiftWarehouseAdapter.getItem(position)
         // The value of the when is passed to onSuccess. The list is refreshed only when a branch
-        // yields true: a confirmed cancel, or a started transfer.
+        // yields true: a confirmed cancel, or a finished transfer flow.
         launchUI({
             when (view.id) {
                 R.id.button_cancel_order -> {
