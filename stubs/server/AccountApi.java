@@ -258,7 +258,7 @@ final class AccountApi {
             State.list(data, "tasks").stream().filter(t -> t.getString("orderId").equals(held.getString("orderId")))
                     .forEach(t -> t.put("remainNum", t.getIntValue("remainNum") + 1));
             st.auditTasks.stream().filter(a -> held.getString("taskId").equals(a.getString("_taskId")))
-                    .forEach(a -> a.fluentPut("taskState", 3).put("auditErrorMsg", "已放弃"));
+                    .forEach(a -> a.fluentPut("taskState", 2).put("auditErrorMsg", "已放弃"));
             return null;
         });
         s.route("/api/task/auditTaskList", false, r -> MallApi.page(where(st.auditTasks, a -> a.getIntValue("_uid") == r.uid()), r));

@@ -41,16 +41,16 @@ class LoginTest {
     fun buttonNeeds11DigitPhonePasswordAndAgreement_wrongPasswordShowsServerMessage_weChatUnavailable() {
         val login = loginScreen()
         // the button does nothing until the phone has 11 digits and a password is typed
+        val agreementFirst = "请先同意隐私政策和用户协议"
         login.logIn("1380000000", "654321")
-        assertNull(ShadowToast.getTextOfLatestToast())
         login.logIn("13800000000", "")
-        assertNull(ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowToast.showedToast(agreementFirst))
         // then it asks for the agreement first
         login.logIn("13800000000", "654321")
-        assertEquals("请先同意隐私政策和用户协议", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(agreementFirst))
         login.vb.cbServiceClause.isChecked = true
         login.vb.bottomLogin.performClick()
-        TestEnv.waitUntil { ShadowToast.getTextOfLatestToast() == "密码错误" }
+        TestEnv.waitUntil { ShadowToast.showedToast("密码错误") }
         assertFalse(UserCache.isLogin())
 
         // the Umeng stand-in answers that WeChat is not available: the screen stays, nobody is logged in

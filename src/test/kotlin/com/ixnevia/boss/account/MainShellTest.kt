@@ -19,6 +19,7 @@ import com.ixnevia.boss.ui.fragment.HomeFragment
 import com.ixnevia.boss.ui.fragment.MineFragment
 import com.ixnevia.boss.ui.fragment.ShareFragment
 import com.ixnevia.boss.ui.helper.AppUpdateHelper
+import com.ixnevia.boss.ui.utils.SPUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,6 +91,8 @@ class MainShellTest {
     fun unreadNoticePopsUp_dontRemindMarksItReadOnTheServer() {
         val phone = "13912340003"
         TestEnv.start()
+        // other tests store the notice's id to keep the popup away, and SPUtils' preferences outlive one test here
+        SPUtils.remove("newNoticeId")
         runBlocking {
             LOGIN_API_SERVICE.smsSend(phone, "reg")
             LOGIN_API_SERVICE.register(phone, MD5Util.md5("123456"), TestEnv.server.lastSmsCode(phone), "")

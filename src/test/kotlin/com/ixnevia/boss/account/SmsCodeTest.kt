@@ -63,13 +63,13 @@ class SmsCodeTest {
         register.vb.etPasswrod.setText("abc123")
         register.vb.etVcode.setText(String.format("%04d", (code.toInt() + 1) % 10000))
         register.vb.buttonRegister.performClick()
-        TestEnv.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        TestEnv.waitUntil { ShadowToast.showedToast("验证码错误") }
         assertFalse(register.isFinishing)
 
         register.vb.etVcode.setText(code)
         register.vb.buttonRegister.performClick()
         TestEnv.waitUntil { register.isFinishing }
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("注册成功"))
         assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
 
         shadowOf(login).receiveResult(toRegister, Activity.RESULT_OK, shadowOf(register).resultIntent)
@@ -95,7 +95,7 @@ class SmsCodeTest {
         reset.vb.etVcode.setText(code)
         reset.vb.buttonConfirm.performClick()
         TestEnv.waitUntil { reset.isFinishing }
-        assertEquals("找回成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("找回成功"))
 
         login.vb.etPhone.setText(phone)
         login.vb.etPasswrod.setText("new456")

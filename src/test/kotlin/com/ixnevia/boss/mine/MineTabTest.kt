@@ -16,7 +16,6 @@ import com.ixnevia.boss.common.formatPrice
 import com.ixnevia.boss.mine.Mine.mine
 import com.ixnevia.boss.ui.fragment.MineFragment.MineFunAdapter
 import com.ixnevia.boss.ui.fragment.MineFragment.MyOrderFunAdapter
-import com.ixnevia.boss.wallet.Screens
 import com.ixnevia.boss.wallet.Screens.row
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job 1: the Mine tab's header, figures, unpaid dot, refreshes, and where each of its entries leads. */

@@ -7,7 +7,6 @@ import com.ixnevia.boss.TestEnv
 import com.ixnevia.boss.mine.Mine.mine
 import com.ixnevia.boss.ui.activity.user.RealNameAuthActivity
 import com.ixnevia.boss.ui.fragment.MineFragment.MineFunAdapter
-import com.ixnevia.boss.wallet.Screens
 import com.ixnevia.boss.wallet.Screens.row
 import com.ixnevia.boss.wallet.Screens.tapMine
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job 3: real-name authentication from the Mine tab, with the ID (and, for a shop, licence and shop) photos uploaded. */

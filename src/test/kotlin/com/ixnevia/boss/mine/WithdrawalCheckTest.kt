@@ -14,7 +14,6 @@ import com.ixnevia.boss.ui.activity.user.RealNameAuthActivity
 import com.ixnevia.boss.ui.activity.user.SettingMoneyPasswrodActivity
 import com.ixnevia.boss.ui.activity.user.WithdrawalActivity
 import com.ixnevia.boss.ui.cache.UserCache
-import com.ixnevia.boss.wallet.Screens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** checkPayPasswordAndRealNameAuth, which the withdrawal from the Mine tab's 可提现积分 rests on. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,7 @@
 package com.ixnevia.boss.wallet
 
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import com.ixnevia.boss.R
 import com.ixnevia.boss.TestEnv
 import com.ixnevia.boss.ui.activity.user.AreaIncomeDetailActivity
@@ -8,6 +9,7 @@ import com.ixnevia.boss.ui.activity.user.IncomeDetailActivity
 import com.ixnevia.boss.ui.cache.UserCache
 import com.ixnevia.boss.wallet.Screens.pickDate
 import com.ixnevia.boss.wallet.Screens.row
+import com.ixnevia.boss.wallet.Screens.settle
 import com.ixnevia.boss.wallet.Screens.tapMine
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,12 +29,14 @@ class IncomeTest {
     private fun money(key: String) =
         TestEnv.server.state().userByPhone("13800000000").getBigDecimal(key).stripTrailingZeros().toPlainString()
 
-    /** Picks [from]..[to], searches and waits for [count] rows. */
-    private fun search(begin: TextView, end: TextView, button: View, rv: RecyclerView, from: String, to: String, count: Int) {
+    /** Picks [from]..[to], searches and expects [count] rows. */
+    private fun LifecycleOwner.search(begin: TextView, end: TextView, button: View, rv: RecyclerView, from: String, to: String, count: Int) {
+        settle(this)
         pickDate(begin, from)
         pickDate(end, to)
         button.performClick()
-        TestEnv.waitUntil { rv.adapter!!.itemCount == count }
+        settle(this)
+        assertEquals(count, rv.adapter!!.itemCount)
     }
 
     private fun RecyclerView.text(id: Int) = row(this, 0).findViewById<TextView>(id).text.toString()
@@ -44,8 +48,8 @@ class IncomeTest {
         val a = main.tapMine<AreaIncomeDetailActivity>("市场贡献值")
         assertEquals("累计贡献值(￥)\n" + money("totalMarketIntegral"), a.vb.tvTotalMoney.text.toString())
         assertEquals("待使用贡献值(￥)\n" + money("marketIntegral"), a.vb.tvWithdrawalAmount.text.toString())
-        a.vb.run { search(tvBeginTime, tvEndTime, buttonSearch, rvDetail, "2024-04-11", "2024-04-30", 0) }
-        a.vb.run { search(tvBeginTime, tvEndTime, buttonSearch, rvDetail, "2024-04-01", "2024-04-30", 1) }
+        a.vb.run { a.search(tvBeginTime, tvEndTime, buttonSearch, rvDetail, "2024-04-11", "2024-04-30", 0) }
+        a.vb.run { a.search(tvBeginTime, tvEndTime, buttonSearch, rvDetail, "2024-04-01", "2024-04-30", 1) }
         assertEquals("139****0000", a.vb.rvDetail.text(R.id.tv_phone))
         assertEquals("区县直属收益+30.0", a.vb.rvDetail.text(R.id.tv_change_remark))
     }
@@ -56,7 +60,7 @@ class IncomeTest {
         TestEnv.waitUntil { UserCache.getBalanceTotal().totalIntegral.signum() > 0 }
         val a = Robolectric.buildActivity(IncomeDetailActivity::class.java).setup().get()
         assertEquals("总金额(￥)\n" + money("totalIntegral"), a.vb.tvTotalMoney.text.toString())
-        a.vb.run { search(tvBeginTime, tvEndTime, buttonSearch, rvDetail, "2024-04-01", "2024-04-30", 1) }
+        a.vb.run { a.search(tvBeginTime, tvEndTime, buttonSearch, rvDetail, "2024-04-01", "2024-04-30", 1) }
         assertEquals("推广奖励+200.0", a.vb.rvDetail.text(R.id.tv_change_remark))
         assertEquals("2024-04-04", a.vb.rvDetail.text(R.id.tv_add_time))
     }

@@ -5,6 +5,8 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.contrarywind.view.WheelView
@@ -12,6 +14,8 @@ import com.ixnevia.boss.R
 import com.ixnevia.boss.TestEnv
 import com.ixnevia.boss.ui.activity.main.MainActivity
 import com.ixnevia.boss.ui.fragment.MineFragment
+import com.ixnevia.boss.ui.utils.SPUtils
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +23,12 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The screens as the app joins them: Mine tab → its entries → the next started activity. */
 object Screens {
-    fun mine(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+    fun mine(): MainActivity = run {
+        // the newest notice counts as seen, so its popup stays away
+        val notices = TestEnv.server.state().data.getJSONArray("notices")
+        SPUtils.put("newNoticeId", notices.getJSONObject(notices.size - 1).getIntValue("id"))
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }.apply {
         onTabSelect(3)
         TestEnv.waitUntil { true }
     }
@@ -39,6 +48,9 @@ object Screens {
         assertEquals(A::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(A::class.java, intent).setup().get()
     }
+
+    /** Waits until the screen's requests (launched in its lifecycle scope) have all finished. */
+    fun settle(a: LifecycleOwner) = TestEnv.waitUntil { a.lifecycleScope.coroutineContext.job.children.none { it.isActive } }
 
     fun row(rv: RecyclerView, pos: Int): View {
         rv.scrollToPosition(pos)

@@ -104,7 +104,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     fun changeUserData() {
         // The info is cached before initUserData runs because that method reads it back from
         // UserCache and force-unwraps it. If userInfo fails, the balance load after it is skipped
-        // too. onFinish always stops the pull-to-refresh spinner.
+        // too. complete always stops the pull-to-refresh spinner.
         launchUI({
             val info = getLoginApi().userInfo().toData<UserInfoBean>()
             UserCache.saveUserInfoBean(info)

@@ -307,18 +307,19 @@ object ShareHelper {
 
     /**
      * Suspends until the user picks a button. A null activity resumes at once with an empty
-     * message. Cancel throws FirmException, so orderTransfer stops before calling transfer.
+     * message. Cancel or close throws FirmException, so orderTransfer stops before calling transfer.
      */
     private suspend fun alertTransferLeaveMessage(activity: BaseActivity<*>?) =
         suspendCancellableCoroutine<String> {
             if (activity == null) it.resume("") else {
                 activity.showAlertInputDialog {
-                    // The dialog can't be dismissed without a button, so the continuation is
-                    // always resumed by one of the two handlers.
+                    // The dialog can't be dismissed without a button or its close icon, so the
+                    // continuation is always resumed by one of the three handlers.
                     this.mCancelable = false
                     message(text = "转赠可以给用户留言哦，确认转赠吗?")
                     hint("请输入留言...(选填)")
                     negativeButton { _ -> it.resumeWithException(FirmException("取消转赠")) }
+                    closeCallback = { _ -> it.resumeWithException(FirmException("取消转赠")) }
                     positiveButton { name -> it.resume(name) }
                 }
             }

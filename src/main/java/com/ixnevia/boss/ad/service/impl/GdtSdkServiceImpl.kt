@@ -37,8 +37,6 @@ class GdtSdkServiceImpl : IAdSdkService {
     ): List<AdBean>? = suspendCancellableCoroutine<List<NativeUnifiedADData>?> { conti ->
         val listener = MyNativeADUnifiedListener()
         val ad = NativeUnifiedAD(context, "YOUR_GDT_NATIVE_POS_ID", listener)
-        // Requests 10 ads in one call.
-        ad.loadData(10)
         listener.eiListener = object : NativeADUnifiedListener {
             override fun onADLoaded(ads: MutableList<NativeUnifiedADData>?) {
                 conti.resume(ads)
@@ -50,6 +48,8 @@ class GdtSdkServiceImpl : IAdSdkService {
                 conti.resume(null)
             }
         }
+        // Requests 10 ads in one call, once the listener is attached.
+        ad.loadData(10)
     }?.map { ad ->
         val uuid = UUID.randomUUID().toString()
         // Inflated without a parent because the root view is handed out in AdBean and attached by

@@ -114,7 +114,6 @@ class PangleSdkServiceImpl : IAdSdkService {
             it.setCanInterruptVideoPlay(true)
             val simpleExpressAdInteractionListener = MyExpressAdInteractionListener()
             it.setExpressInteractionListener(simpleExpressAdInteractionListener)
-            it.render()
             // Shared by the completion listener and the timer timeout: whichever reports first
             // passes true, every later report passes false.
             var isFirst = true
@@ -146,6 +145,8 @@ class PangleSdkServiceImpl : IAdSdkService {
                         cont.resume(true)
                     }
                 }
+                // Rendered only once the listener is attached, so a fast render still reaches it.
+                it.render()
             }
             if (show) {
                 val adBean = AdBean(id, "VIDEO", getAdPlatform(), it.expressAdView, it)

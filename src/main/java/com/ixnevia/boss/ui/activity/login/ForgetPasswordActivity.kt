@@ -29,7 +29,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
             vb.tbVcode -> launchUI({
                 loginApi
                     .smsSend(vb.etPhone.value, "mdLgnPwd").toData()
-            }, ApiObserver(this) { _: Any? ->
+            }, ApiObserver(this) {
                 vb.tbVcode.start()
             })
 
@@ -40,7 +40,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
                         MD5Util.md5(vb.etPasswrod.value),
                         vb.etVcode.value
                     ).toData()
-            }, ApiObserver(this) { _: Any? ->
+            }, ApiObserver(this) {
                 toastMessageLong("找回成功")
                 finish()
             })

@@ -30,7 +30,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         when (v) {
             vb.tbVcode -> {
                 launchUI({ getLoginApi().smsSend(vb.etPhone.value, "reg").toData() },
-                    ApiObserver(this) { _: Any? ->
+                    ApiObserver(this) {
                         vb.tbVcode.start()
                     })
             }
@@ -43,7 +43,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                         vb.etInvitePhone.value
                     )
                         .toData()
-                }, ApiObserver(this) { _: Any? ->
+                }, ApiObserver(this) {
                     toastMessageLong("注册成功")
                     Intent().apply {
                         putExtra("phone", vb.etPhone.value)

@@ -69,7 +69,7 @@ class UserCenterActivity : BaseActivity<ActivityUserCenterBinding>() {
                 imageSelect.selectImage {
                     isMultipleChoice = false
                     onUploadSuccessListener = {
-                        // Only the first picked image is used, since multipleChoice is false; a
+                        // Only the first picked image is used, since isMultipleChoice is false; a
                         // null list skips the upload entirely.
                         val bean = it?.get(0)
                         if(bean != null) {

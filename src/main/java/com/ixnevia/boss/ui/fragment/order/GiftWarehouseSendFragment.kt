@@ -104,7 +104,7 @@ class GiftWarehouseSendFragment : GiftWarehouseListFragment<FragmentGiftWarehous
                         mThis as ILifecycleOwnerActivity, vb.viewOrderTransfer,
                         goodsBean.picUrl, goodsBean.goodsName, goodsBean.vipPriceDesc,
                         goodsBean.marketPriceDesc, bean.orderSn
-                    )
+                    )?.join()
                     true
                 }
                 R.id.button_cancel_increase -> {
