@@ -35,6 +35,12 @@ object TestEnv {
         }
     }
 
+    /** The newest notice counts as seen, so MainActivity's notice popup stays away. */
+    fun noticeSeen() {
+        val notices = server.state().data.getJSONArray("notices")
+        SPUtils.put("newNoticeId", notices.getJSONObject(notices.size - 1).getIntValue("id"))
+    }
+
     /** Runs the main looper until [done] holds (network answers arrive on other threads), or fails after [timeoutMs]. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

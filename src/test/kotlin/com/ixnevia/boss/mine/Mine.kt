@@ -15,7 +15,6 @@ import com.ixnevia.boss.api.core.MD5Util
 import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.ui.activity.main.MainActivity
 import com.ixnevia.boss.ui.fragment.MineFragment
-import com.ixnevia.boss.ui.utils.SPUtils
 import com.ixnevia.boss.wallet.Screens
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -40,11 +39,7 @@ object Mine {
     }
 
     /** MainActivity on the Mine tab; the newest notice counts as seen, so its popup stays away. */
-    fun main(): MainActivity {
-        val notices = TestEnv.server.state().data.getJSONArray("notices")
-        SPUtils.put("newNoticeId", notices.getJSONObject(notices.size - 1).getIntValue("id"))
-        return Screens.mine()
-    }
+    fun main(): MainActivity = Screens.mine()
 
     fun MainActivity.mine() = supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
 

@@ -14,7 +14,6 @@ import com.ixnevia.boss.mine.Mine
 import com.ixnevia.boss.ui.activity.main.MainActivity
 import com.ixnevia.boss.ui.activity.task.TaskProfitActivity
 import com.ixnevia.boss.ui.fragment.HomeFragment
-import com.ixnevia.boss.ui.utils.SPUtils
 import com.ixnevia.boss.wallet.Screens
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -27,8 +26,7 @@ object Tasks {
 
     /** Home tab's task tile → TaskProfitActivity. */
     fun profit(): TaskProfitActivity {
-        val notices = TestEnv.server.state().data.getJSONArray("notices")
-        SPUtils.put("newNoticeId", notices.getJSONObject(notices.size - 1).getIntValue("id"))
+        TestEnv.noticeSeen()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().vb.llElectricityBill.performClick()
         return open()

@@ -14,7 +14,6 @@ import com.ixnevia.boss.R
 import com.ixnevia.boss.TestEnv
 import com.ixnevia.boss.ui.activity.main.MainActivity
 import com.ixnevia.boss.ui.fragment.MineFragment
-import com.ixnevia.boss.ui.utils.SPUtils
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -24,9 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The screens as the app joins them: Mine tab → its entries → the next started activity. */
 object Screens {
     fun mine(): MainActivity = run {
-        // the newest notice counts as seen, so its popup stays away
-        val notices = TestEnv.server.state().data.getJSONArray("notices")
-        SPUtils.put("newNoticeId", notices.getJSONObject(notices.size - 1).getIntValue("id"))
+        TestEnv.noticeSeen()
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }.apply {
         onTabSelect(3)
