@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/CSJ ad SDK (not served here): a draw-feed express ad (none ever loads).
+// Stand-in for the Pangle/CSJ ad SDK (not served here): a draw-feed express ad (TTAdNative.DrawAd is the placeholder).
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

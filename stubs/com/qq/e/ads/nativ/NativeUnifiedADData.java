@@ -1,4 +1,4 @@
-// Stand-in for the GDT/YLH ad SDK (not served here): one native ad (none ever loads).
+// Stand-in for the GDT/YLH ad SDK (not served here): one native ad (NativeUnifiedAD.Ad is the placeholder).
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
