@@ -105,6 +105,10 @@ class ConfirmOrderPayTest {
         assertEquals(2, order.getIntValue("type"))
         assertEquals(BigDecimal("651.00"), user.getBigDecimal("balance"))
         assertTrue(success.getBooleanExtra("passOn", false))
+        // the pay-success screen opens with the goods' type 2: the amount left for the channel shows, the send button doesn't
+        val screen = Robolectric.buildActivity(OrderPaySuccessActivity::class.java, success).setup().get()
+        assertEquals("￥0", screen.vb.tvPayMoney.text.toString())
+        assertFalse(screen.vb.buttonSend.isVisible)
     }
 
     @Test

@@ -335,7 +335,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     putExtra("mOrderSn", it.orderSn)
                     putExtra("mOrderPrice", orderPrice)
                     putExtra("mGoods", mGoods)
-                    putExtra("type", type)
+                    putExtra("type", this@ConfirmOrderActivity.type)
                 }.let {
                     startActivity(it)
                 }
