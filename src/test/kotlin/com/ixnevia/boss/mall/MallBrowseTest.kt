@@ -102,6 +102,8 @@ class MallBrowseTest {
         val welfare = main.get().follow<ZeroMoneyWelfareActivity>()
         welfare.vb.rvGoods.waitRows(1)
         assertEquals(listOf("零食体验装"), names(welfare.vb.rvGoods.adapter))
+        // the grid is measured and laid out inside the refresh layout
+        assertTrue(welfare.vb.rvGoods.height > 0 && welfare.vb.rvGoods.row(0).width > 0)
         assertEquals(1, welfare.vb.banner.realCount)
         (welfare.vb.tabSegment.getTitleView(1).parent.parent as View).performClick()
         welfare.vb.rvGoods.waitRows(2)

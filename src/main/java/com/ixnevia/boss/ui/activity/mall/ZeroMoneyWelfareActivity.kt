@@ -49,7 +49,7 @@ class ZeroMoneyWelfareActivity : BaseActivity<ActivityZeroMoneyWelfareBinding>()
         mGoodsAdapter = GoodsAdapter()
         // Must be created before loadData, which reads mRefreshHelper for its observer, and before
         // any tab click reaches onRefresh.
-        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter, mLoadSirView = vb.rvGoods) {
+        mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter, mLoadService = rootLoadService) {
             goodsList()
         }
         mLayoutManager = GridLayoutManager(this,2)
