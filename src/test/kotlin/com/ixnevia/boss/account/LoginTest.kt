@@ -1,7 +1,10 @@
 package com.ixnevia.boss.account
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import com.ixnevia.boss.TestEnv
+import com.ixnevia.boss.ui.activity.commom.WebViewActivity
 import com.ixnevia.boss.ui.activity.commom.SplashActivity
 import com.ixnevia.boss.ui.activity.login.LoginActivity
 import com.ixnevia.boss.ui.activity.main.MainActivity
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -91,5 +95,18 @@ class LoginTest {
         assertEquals("13800000000", third.vb.etPhone.text.toString())
         assertEquals("", third.vb.etPasswrod.text.toString())
         assertFalse(third.vb.cbRememberPassword.isChecked)
+    }
+
+    @Test
+    fun policyLinkStillOpensAfterAGarbageCollection() {
+        val login = loginScreen()
+        // a full collection: it clears what only a weak reference holds
+        val probe = WeakReference(Any())
+        while (probe.get() != null) System.gc()
+        val text = login.vb.tvServiceClause.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)[0].onClick(login.vb.tvServiceClause)
+        val page = shadowOf(login).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://www.shop-portal.example/privacy_policy.html", page.getStringExtra("url"))
     }
 }
