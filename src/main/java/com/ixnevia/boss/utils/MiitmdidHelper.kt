@@ -1,14 +1,20 @@
 package com.ixnevia.boss.utils
 
 import android.content.Context
+import com.bun.miitmdid.core.MdidSdkHelper
+import com.bun.miitmdid.interfaces.IIdentifierListener
+import com.bun.miitmdid.interfaces.IdSupplier
 
 /**
- * 获取 OAID 的入口。本工程未集成移动安全联盟（MSA）OAID SDK，设备标识服务不可用，
- * 因此 getDeviceIds 直接以 null 回调（无 OAID）
+ * 获取 OAID 的入口：向移动安全联盟（MSA）设备标识服务询问，设备不支持时以 null 回调
  */
-class MiitmdidHelper(private val callback: (oaid: String?) -> Unit) {
+class MiitmdidHelper(private val callback: (oaid: String?) -> Unit) : IIdentifierListener {
 
     fun getDeviceIds(context: Context) {
-        callback(null)
+        MdidSdkHelper.InitSdk(context, false, this)
+    }
+
+    override fun onSupport(supplier: IdSupplier?) {
+        callback(supplier?.takeIf { it.isSupported }?.oaid)
     }
 }

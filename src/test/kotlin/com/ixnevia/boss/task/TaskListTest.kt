@@ -15,6 +15,7 @@ import com.ixnevia.boss.ui.fragment.CpaAsoFragment
 import com.ixnevia.boss.wallet.Screens
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,9 +31,18 @@ import java.math.BigDecimal
 /** Job 1 (任务赚): device id, task list, taking a task, giving up the held one, the task detail. */
 @RunWith(RobolectricTestRunner::class)
 class TaskListTest {
+    private var deviceId: String? = null
+
+    /** App.init (once per test JVM) asks the device-identifier service; a test that changes App.OAID gets it back. */
+    @Before
+    fun start() {
+        TestEnv.start()
+        deviceId = App.OAID
+    }
+
     @After
-    fun noDeviceId() {
-        App.OAID = null
+    fun deviceIdBack() {
+        App.OAID = deviceId
     }
 
     private fun tasks(): CpaAsoFragment = Tasks.profit().shown()
@@ -58,6 +68,7 @@ class TaskListTest {
     @Test
     fun withoutADeviceIdTheListStopsBeforeAnyRequest() {
         Tasks.login("16614000001")
+        App.OAID = null
         val f = tasks()
         TestEnv.waitUntil { ShadowToast.showedToast("应用标识获取失败！") }
         assertTrue(Screens.all(f.requireView()).any { it.id == R.id.tv_text && (it as TextView).text == "应用标识获取失败！" })
@@ -68,10 +79,11 @@ class TaskListTest {
     @Test
     fun listTakeGiveUpTheHeldTaskAndDetail() {
         Tasks.login("16614000002")
-        App.OAID = "oaid-16614000002"
         val f = tasks()
         TestEnv.waitUntil { f.vb.recyclerView.adapter!!.itemCount == 2 }
-        assertEquals("oaid-16614000002", Mine.user("16614000002")["_device"])
+        // the device's OAID, which App asked the device-identifier service for at start
+        assertTrue(App.OAID!!.isNotEmpty())
+        assertEquals(App.OAID, Mine.user("16614000002")["_device"])
         assertEquals(listOf("阅读宝", "步步走"), f.names())
         assertEquals(listOf("1.50", "2.00").map { BigDecimal(it).formatPriceRmb() + "元" }, Tasks.texts(f.vb.recyclerView, R.id.tv_money))
 
