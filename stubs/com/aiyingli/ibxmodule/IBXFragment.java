@@ -1,4 +1,4 @@
-// Stand-in for the private IBX task SDK (not served here): shows the task it was given as text.
+// Stand-in for the private IBX task SDK (not served here): shows the task it was given as text; Back closes the screen.
 package com.aiyingli.ibxmodule;
 
 import android.os.Bundle;
@@ -26,7 +26,10 @@ public class IBXFragment extends Fragment {
         return tv;
     }
 
+    /** The text page has no history to go back in, so Back closes the screen, as the SDK's caller expects. */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
+        if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+        requireActivity().finish();
+        return true;
     }
 }
