@@ -8,6 +8,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
+    /** The served umeng-common (UMConfigure) looks this field up to tell a share SDK it supports (7.1.0+). */
+    private static boolean isZyb;
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
