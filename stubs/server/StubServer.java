@@ -10,6 +10,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -94,9 +96,10 @@ public final class StubServer {
     final Path uploads;
 
     private StubServer(int port) throws IOException {
-        st = new State(JSON.parseObject(readData()));
-        uploads = Files.createTempDirectory("stub-uploads");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // the data's picture paths ("/img/...") become URLs on this server's address
+        st = new State(JSON.parseObject(readData().replace("\"/img/", "\"" + url() + "img/")));
+        uploads = Files.createTempDirectory("stub-uploads");
         http.createContext("/", this::exchange);
         AccountApi.register(this);
         MallApi.register(this);
@@ -200,6 +203,8 @@ public final class StubServer {
             if (path.startsWith("/files/")) {
                 Path f = uploads.resolve(path.substring(7));
                 send(ex, 200, Files.probeContentType(f), Files.readAllBytes(f));
+            } else if (path.startsWith("/img/")) {
+                send(ex, 200, "image/png", picture(path));
             } else if (path.equals("/qr")) {
                 send(ex, 200, "image/png", qr(query(ex).getString("text")));
             } else if (path.equals("/pay/h5")) {
@@ -310,6 +315,21 @@ public final class StubServer {
     private static String attr(String head, String name) {
         Matcher m = Pattern.compile(name + "=\"([^\"]*)\"").matcher(head);
         return m.find() ? m.group(1) : null;
+    }
+
+    /** The placeholder picture /img/WxH/name: one solid disc on white, its colour picked by the name. */
+    private static byte[] picture(String path) throws IOException {
+        String[] p = path.split("/"), size = p[2].split("x");
+        BufferedImage img = new BufferedImage(Integer.parseInt(size[0]), Integer.parseInt(size[1]), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.setColor(Color.getHSBColor((float) (p[3].hashCode() * 0.618034 % 1), 0.5f, 0.9f));
+        int d = Math.min(img.getWidth(), img.getHeight()) * 4 / 5;
+        g.fillOval((img.getWidth() - d) / 2, (img.getHeight() - d) / 2, d, d);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static byte[] qr(String text) throws Exception {

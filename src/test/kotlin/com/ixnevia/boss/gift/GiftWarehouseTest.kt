@@ -59,8 +59,6 @@ class GiftWarehouseTest {
         val unpaid = submitGift(2, "201")
         val paid = submitGift(2, "201")
         TestEnv.server.markPaid(paid)
-        // the share card's picture, served by the stand-in server
-        synchronized(st) { order(paid).getJSONArray("goodsList").getJSONObject(0).put("picUrl", TestEnv.server.url() + "qr?text=card") }
         val send = warehouse(0).frag<GiftWarehouseSendFragment>()
         val rv = send.vb.rvOrder
         assertEquals(listOf("全部", "待付款", "待赠送", "已赠送", "已接收", "已取消"),
@@ -149,7 +147,6 @@ class GiftWarehouseTest {
         val sale = gifts.first { it.getIntValue("goodsType") == 1 }.getString("orderSn")
         val pass = gifts.last { it.getIntValue("goodsType") == 1 }.getString("orderSn")
         val ship = gifts.first { it.getIntValue("goodsType") == 2 }.getString("orderSn")
-        synchronized(st) { order(pass).getJSONArray("goodsList").getJSONObject(0).put("picUrl", TestEnv.server.url() + "qr?text=card") }
         val receive = warehouse(1).frag<GiftWarehouseReceiveFragment>()
         assertEquals(listOf("待处理", "自用", "赠送", "挂卖"),
             (0 until receive.vb.tabLayout.tabCount).map { receive.vb.tabLayout.getTabAt(it)!!.text.toString() })

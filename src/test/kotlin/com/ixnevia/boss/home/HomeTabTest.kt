@@ -1,8 +1,6 @@
 package com.ixnevia.boss.home
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.MediaStore
@@ -10,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -30,18 +27,11 @@ import com.ixnevia.boss.ui.adapter.GoodsAdapter
 import com.ixnevia.boss.ui.fragment.HomeFragment
 import com.ixnevia.boss.ui.fragment.MallJoinFragment
 import com.ixnevia.boss.ui.fragment.ShareFragment
-import com.ixnevia.boss.ui.cache.UserCache
-import com.ixnevia.boss.ui.helper.AppConfigHelper
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMWeb
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.youth.banner.Banner
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** The main shell's home, share and join tabs against the stand-in server (issue 6, jobs 1-3 and 7). */
@@ -168,52 +157,32 @@ class HomeTabTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sharePostersCarryTheQrAndShareOrSave() {
-        // the poster images live on an image host that isn't here: upload one to the stand-in server and list it
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(255, 240, 200)) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val upload = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", "poster.png", png.toRequestBody("image/png".toMediaType())).build()
-        TestEnv.login()
-        val answer = OkHttpClient().newCall(Request.Builder().url(TestEnv.server.url() + "api/sys/upload")
-            .header("accessToken", UserCache.getToken()).post(upload).build()).execute()
-        val poster = JSON.parseObject(answer.body!!.string()).getJSONObject("data").getString("url")
-        val config = TestEnv.server.state().data.getJSONObject("sysConfig")
-        val posters = config.getString("app_share_file_list")
-        config["app_share_file_list"] = "[\"$poster\"]"
-        AppConfigHelper.clear()
-        try {
-            val act = startMain()
-            act.changeTab(2)
-            val share = act.tab<ShareFragment>()
-            val pages = share.vb.banner.viewPager2.getChildAt(0) as RecyclerView
-            waitFor {
-                ((pages.findViewHolderForAdapterPosition(share.vb.banner.currentItem)?.itemView as? ImageView)?.drawable is BitmapDrawable)
-            }
-            val shown = ((pages.findViewHolderForAdapterPosition(share.vb.banner.currentItem)!!.itemView as ImageView).drawable as BitmapDrawable).bitmap
-            val px = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
-            val qr = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(shown.width, shown.height, px))))
-            assertEquals("https://www.mall.example/share", qr.text)
-
-            share.vb.tvWx.performClick()
-            assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShare.platform)
-            assertEquals("https://www.mall.example/share", (ShareAction.lastShare.media as UMWeb).toUrl())
-            assertEquals("一起来开店", ShareAction.lastShare.media.title)
-            assertEquals("未安装微信，无法分享", ShadowToast.getTextOfLatestToast())
-            share.vb.tvWxFriend.performClick()
-            assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastShare.platform)
-
-            share.vb.tvSave.performClick()
-            waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
-            val saved = shadowOf(app.contentResolver).insertStatements.last()
-            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
-            assertEquals("image/png", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        } finally {
-            config["app_share_file_list"] = posters
-            AppConfigHelper.clear()
+        val act = startMain()
+        act.changeTab(2)
+        val share = act.tab<ShareFragment>()
+        val pages = share.vb.banner.viewPager2.getChildAt(0) as RecyclerView
+        waitFor {
+            ((pages.findViewHolderForAdapterPosition(share.vb.banner.currentItem)?.itemView as? ImageView)?.drawable is BitmapDrawable)
         }
+        val shown = ((pages.findViewHolderForAdapterPosition(share.vb.banner.currentItem)!!.itemView as ImageView).drawable as BitmapDrawable).bitmap
+        val px = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
+        val qr = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(shown.width, shown.height, px))))
+        assertEquals("https://www.mall.example/share", qr.text)
+
+        share.vb.tvWx.performClick()
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShare.platform)
+        assertEquals("https://www.mall.example/share", (ShareAction.lastShare.media as UMWeb).toUrl())
+        assertEquals("一起来开店", ShareAction.lastShare.media.title)
+        assertEquals("未安装微信，无法分享", ShadowToast.getTextOfLatestToast())
+        share.vb.tvWxFriend.performClick()
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastShare.platform)
+
+        share.vb.tvSave.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" }
+        val saved = shadowOf(app.contentResolver).insertStatements.last()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/png", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
     }
 
     @Test

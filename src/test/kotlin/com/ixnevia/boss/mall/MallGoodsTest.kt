@@ -83,33 +83,25 @@ class MallGoodsTest {
 
     @Test
     fun shareBoardSendsWeChatMomentsAndSavesThePoster() {
-        // a gallery image the stand-in server serves
-        val data = TestEnv.server.state().data.getJSONArray("goods").getJSONObject(0)
-        val gallery = data.getString("gallery")
-        data["gallery"] = "[\"${TestEnv.server.url()}qr?text=g1\"]"
-        try {
-            val goods = open(1)
-            fun board(item: Int) {
-                ShareAction.lastShare = null
-                goods.vb.ivShare.performClick()
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
-            }
-            board(0)
-            TestEnv.waitUntil { frames(50); ShareAction.lastShare != null }
-            assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShare.platform)
-            assertEquals("pages/good/good?id=1&phone=13800000000", (ShareAction.lastShare.media as UMMin).path)
-
-            board(1)
-            TestEnv.waitUntil { frames(50); ShareAction.lastShare != null }
-            assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastShare.platform)
-            assertTrue(ShareAction.lastShare.media is UMImage)
-
-            board(2)
-            TestEnv.waitUntil { frames(50); ShadowToast.getTextOfLatestToast() == "保存成功" }
-            val saved = shadowOf(goods.contentResolver).insertStatements.last()
-            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
-        } finally {
-            data["gallery"] = gallery
+        val goods = open(1)
+        fun board(item: Int) {
+            ShareAction.lastShare = null
+            goods.vb.ivShare.performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item)
         }
+        board(0)
+        TestEnv.waitUntil { frames(50); ShareAction.lastShare != null }
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShare.platform)
+        assertEquals("pages/good/good?id=1&phone=13800000000", (ShareAction.lastShare.media as UMMin).path)
+
+        board(1)
+        TestEnv.waitUntil { frames(50); ShareAction.lastShare != null }
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.lastShare.platform)
+        assertTrue(ShareAction.lastShare.media is UMImage)
+
+        board(2)
+        TestEnv.waitUntil { frames(50); ShadowToast.getTextOfLatestToast() == "保存成功" }
+        val saved = shadowOf(goods.contentResolver).insertStatements.last()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
     }
 }
