@@ -100,7 +100,7 @@ class MainShellTest {
         openMain(phone)
         TestEnv.waitUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
         val notice = ShadowDialog.getShownDialogs().first { it is AlertDialog }
-        assertEquals("<p>五一期间订单于5月4日起陆续发货。</p>", notice.findViewById<TextView>(R.id.tv_message).text.toString())
+        assertEquals("五一期间订单于5月4日起陆续发货。", notice.findViewById<TextView>(R.id.tv_message).text.toString())
         notice.findViewById<TextView>(R.id.tv_negative_button).performClick()
         assertFalse(notice.isShowing)
         TestEnv.waitUntil { runBlocking { LOGIN_API_SERVICE.newNotice().data!!.status } == 0 }

@@ -45,7 +45,7 @@ class InfoScreensTest {
         val details = Robolectric.buildActivity(NoticeDetailsActivity::class.java, intent).setup().get()
         assertEquals("五一发货安排", details.vb.tvMsgTitle.text.toString())
         assertEquals("2024-04-28 09:00:00", details.vb.txMsgDate.text.toString())
-        assertEquals("<p>五一期间订单于5月4日起陆续发货。</p>", details.vb.tvContent.text.toString())
+        assertEquals("五一期间订单于5月4日起陆续发货。", details.vb.tvContent.text.toString())
     }
 
     @Test
