@@ -67,13 +67,13 @@ final class MallApi {
         s.route("/api/order/preview", false, r -> {
             JSONObject g = goods(st, r.num("goodsId"));
             JSONObject p = product(g, r.str("specnId"), r.num("num"));
-            return preview(g, p, r.num("num"));
+            return preview(g, p, r.num("num"), r.user);
         });
         s.route("/api/order/submit", false, r -> {
             JSONObject g = goods(st, r.num("goodsId"));
             int num = r.num("num"), type = r.num("type") == null ? 1 : r.num("type");
             JSONObject p = product(g, r.str("specnId"), num);
-            JSONObject o = preview(g, p, num);
+            JSONObject o = preview(g, p, num, r.user);
             if (type == 1) {
                 JSONObject a = st.addresses.stream().filter(x -> x.getInteger("id").equals(r.num("addressId")) && x.getIntValue("_uid") == r.uid())
                         .findFirst().orElseThrow(() -> fail("请选择收货地址"));
@@ -365,9 +365,9 @@ final class MallApi {
         return p;
     }
 
-    private static JSONObject preview(JSONObject g, JSONObject p, int num) {
-        BigDecimal price = money(p.getBigDecimal("price").multiply(BigDecimal.valueOf(num)));
-        return new JSONObject(true).fluentPut("goodsList", List.of(State.item(g, p, num))).fluentPut("orderPrice", price)
+    private static JSONObject preview(JSONObject g, JSONObject p, int num, JSONObject user) {
+        BigDecimal price = money(State.price(g, p, user).multiply(BigDecimal.valueOf(num)));
+        return new JSONObject(true).fluentPut("goodsList", List.of(State.item(g, p, num, user))).fluentPut("orderPrice", price)
                 .fluentPut("goodsPrice", price).fluentPut("freightPrice", money(dec(g, "freightPrice"))).fluentPut("priceDesc", p.get("priceDesc"))
                 .fluentPut("orderStatus", 0).fluentPut("goodsType", g.get("type")).fluentPut("payType", 1);
     }

@@ -51,12 +51,12 @@ public final class State {
         link("hisTasks", hisTasks);
         for (JSONObject g : list(data, "gifts")) {
             JSONObject goods = goods(g.getIntValue("goodsId"));
-            JSONObject p = product(goods, g.getString("specnId"));
+            JSONObject p = product(goods, g.getString("specnId")), owner = userByPhone(g.getString("owner"));
             int num = g.getIntValue("number");
-            JSONObject src = new JSONObject().fluentPut("goodsList", List.of(item(goods, p, num)))
-                    .fluentPut("orderPrice", money(p.getBigDecimal("price").multiply(BigDecimal.valueOf(num))))
+            JSONObject src = new JSONObject().fluentPut("goodsList", List.of(item(goods, p, num, owner)))
+                    .fluentPut("orderPrice", money(price(goods, p, owner).multiply(BigDecimal.valueOf(num))))
                     .fluentPut("goodsType", goods.get("type")).fluentPut("orderSn", "");
-            orders.add(gift(src, userByPhone(g.getString("owner"))));
+            orders.add(gift(src, owner));
         }
     }
 
@@ -186,11 +186,19 @@ public final class State {
         return null;
     }
 
-    static JSONObject item(JSONObject g, JSONObject p, int num) {
+    /** The unit price for the user's level, as the goods screen names it: VIP (2) agentPrice, 服务商 (3) bossPrice, else the spec's. */
+    static BigDecimal price(JSONObject g, JSONObject p, JSONObject user) {
+        int level = user.getIntValue("userLevel");
+        BigDecimal v = level == 2 ? g.getBigDecimal("agentPrice") : level == 3 ? g.getBigDecimal("bossPrice") : null;
+        return v == null ? p.getBigDecimal("price") : v;
+    }
+
+    static JSONObject item(JSONObject g, JSONObject p, int num, JSONObject user) {
+        BigDecimal price = price(g, p, user);
         return new JSONObject(true).fluentPut("goodsId", g.get("id")).fluentPut("goodsName", g.get("name"))
                 .fluentPut("goodsSn", g.get("goodsSn")).fluentPut("number", num)
                 .fluentPut("picUrl", p.getString("url") == null || p.getString("url").isEmpty() ? g.get("picUrl") : p.get("url"))
-                .fluentPut("price", p.get("price")).fluentPut("priceDesc", p.get("priceDesc"))
+                .fluentPut("price", price).fluentPut("priceDesc", "￥" + price.stripTrailingZeros().toPlainString())
                 .fluentPut("specifications", p.get("specifications")).fluentPut("marketPrice", g.get("marketPrice"))
                 .fluentPut("marketPriceDesc", "￥" + g.get("marketPrice")).fluentPut("vipPrice", p.get("price"))
                 .fluentPut("vipPriceDesc", p.get("priceDesc"));

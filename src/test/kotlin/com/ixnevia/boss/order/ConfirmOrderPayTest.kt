@@ -112,6 +112,21 @@ class ConfirmOrderPayTest {
     }
 
     @Test
+    fun vipIsChargedTheGoodsScreensVipPrice() {
+        val user = TestEnv.server.state().userByPhone(phone).fluentPut("balance", BigDecimal("2000.00"))
+        // the goods screen tells this level-2 user "当前价格为VIP价 ￥1899"
+        val confirm = OrderTestKit.buyFromGoodsScreen(goodsId = 1)
+        OrderTestKit.settle { confirm.vb.tvPrice.text.isNotEmpty() }
+        assertEquals("1899", confirm.vb.tvPrice.text.toString())
+        confirm.vb.buttonSubmitOrder.performClick()
+        val channels = OrderTestKit.channelDialog()
+        channels.findViewById<View>(R.id.cb_ye_dk).performClick()
+        channels.findViewById<View>(R.id.button_pay).performClick()
+        OrderTestKit.settleStarted(confirm, OrderPaySuccessActivity::class.java)
+        assertEquals(BigDecimal("101.00"), user.getBigDecimal("balance"))
+    }
+
+    @Test
     fun h5Channel_opensPageAndWaits_thenAsksServer() {
         val confirm = OrderTestKit.buyFromGoodsScreen(goodsId = 2)
         OrderTestKit.settle { confirm.vb.tvPrice.text.isNotEmpty() }
