@@ -192,7 +192,7 @@ final class AccountApi {
             BigDecimal have = busiType == 1 ? dec(u, "integral") : busiType == 3 ? dec(u, "balance") : busiType == 4 ? dec(sbd, "balance") : null;
             if (have == null) throw fail("不支持的提现类型");
             if (amount.compareTo(have) > 0) throw fail(busiType == 3 ? "余额不足" : "积分不足");
-            if (busiType == 4) sbd.put("balance", money(have.subtract(amount)));
+            if (busiType == 4) sbd.fluentPut("balance", money(have.subtract(amount))).put("withdrawAmount", money(dec(sbd, "withdrawAmount").add(amount)));
             else st.change(u, busiType == 1 ? "integral" : "balance", amount.negate(), "提现");
             JSONObject w = new JSONObject(true).fluentPut("id", st.nextId()).fluentPut("_uid", r.uid()).fluentPut("_busiType", busiType)
                     .fluentPut("addTime", now()).fluentPut("amount", amount.toPlainString()).fluentPut("fee", "0.00")
@@ -209,7 +209,8 @@ final class AccountApi {
             w.fluentPut("status", 3).put("statusRemark", "已撤销");
             BigDecimal amount = dec(w, "amount");
             int busiType = w.getIntValue("_busiType");
-            if (busiType == 4) r.user.getJSONObject("sbdTotal").put("balance", money(dec(r.user.getJSONObject("sbdTotal"), "balance").add(amount)));
+            JSONObject sbd = r.user.getJSONObject("sbdTotal");
+            if (busiType == 4) sbd.fluentPut("balance", money(dec(sbd, "balance").add(amount))).put("withdrawAmount", money(dec(sbd, "withdrawAmount").subtract(amount)));
             else st.change(r.user, busiType == 1 ? "integral" : "balance", amount, "提现撤销退回");
             return null;
         });

@@ -420,7 +420,8 @@ final class MallApi {
     }
 
     private static JSONObject sumPage(List<JSONObject> l, StubServer.Req r, String key) {
-        return page(l, r).fluentPut("sum", money(l.stream().map(x -> dec(x, key)).reduce(BigDecimal.ZERO, BigDecimal::add)));
+        return page(l, r).fluentPut("sum", money(l.stream().map(x -> x.getIntValue("incomeType") == 2 ? dec(x, key).negate() : dec(x, key))
+                .reduce(BigDecimal.ZERO, BigDecimal::add)));
     }
 
     private static JSONObject wxParams(State st, String orderNo) {

@@ -44,7 +44,7 @@ class IntegralTest {
         pickDate(a.vb.tvBeginTime, "2024-04-01")
         pickDate(a.vb.tvEndTime, "2024-04-30")
         a.vb.buttonSearch.performClick()
-        a.shows(a.vb.tvTotal, rows, "112", 2)
+        a.shows(a.vb.tvTotal, rows, "88", 2)
         a.vb.tvAllType.performClick()
         tapDialogText("推广积分")
         assertEquals("推广积分", a.vb.tvAllType.text.toString())
@@ -54,7 +54,7 @@ class IntegralTest {
         settle(a)
         pickDate(a.vb.tvBeginTime, "2024-04-03")
         a.vb.buttonSearch.performClick()
-        a.shows(a.vb.tvTotal, rows, "12", 1)
+        a.shows(a.vb.tvTotal, rows, "-12", 1)
         assertEquals("积分提现", row(a.vb.rvList, 0).findViewById<TextView>(R.id.tvRemark).text.toString())
     }
 

@@ -80,6 +80,18 @@ class WalletTest {
     }
 
     @Test
+    fun aPointsWithdrawalCountsAsWithdrawn() {
+        val w = wallet()
+        val page = w.withdrawal(0)
+        assertEquals("已提现:12", page.vb.tvUseMoney.text.toString())
+        page.vb.etMoney.setText("10")
+        page.vb.etPayPassword.setText("666666")
+        page.vb.buttonSubmit.performClick()
+        TestEnv.waitUntil { page.isFinishing }
+        assertEquals("已提现:22", w.withdrawal(0).vb.tvUseMoney.text.toString())
+    }
+
+    @Test
     fun withdrawalRefusedForWrongPayPasswordAndMoreThanTheBalance() {
         val page = wallet().withdrawal(2)
         val before = user().getBigDecimal("balance")
