@@ -79,7 +79,8 @@ final class MallApi {
                         .findFirst().orElseThrow(() -> fail("请选择收货地址"));
                 o.fluentPut("consignee", a.get("name")).fluentPut("mobile", a.get("phone")).put("address", address(a));
             } else {
-                o.put("status", 0);
+                // a pass-on order's record has no freight of its own: its price holds it, as the gift list pays it
+                o.fluentPut("status", 0).fluentPut("orderPrice", money(dec(o, "orderPrice").add(dec(o, "freightPrice")))).put("freightPrice", money(BigDecimal.ZERO));
             }
             if (g.getIntValue("type") == 4) o.fluentPut("auditStatus", 0).fluentPut("isSelectNumber", 0).fluentPut("opStatus", "").put("rejectReason", "");
             o.fluentPut("_kind", "order").fluentPut("_uid", r.uid()).fluentPut("_specnId", p.get("specificationsId"))

@@ -117,23 +117,25 @@ class GiftWarehouseTest {
     }
 
     @Test
-    fun sent_payUnpaidGift_withTheGoodsDiscount_thenItWaitsForTransfer() {
+    fun sent_payUnpaidGifts_lessTheGoodsDiscount_withTheirFreight_thenTheyWaitForTransfer() {
         val phone = newUser("16610100002")
         val user = st.userByPhone(phone).fluentPut("balance", BigDecimal("1000.00"))
         val sn = submitGift(3, "301")
-        val send = warehouse(0).frag<GiftWarehouseSendFragment>()
-        val rv = send.vb.rvOrder
-        settle { row(rv, sn) != null }
-        assertEquals("待付款", row(rv, sn)!!.findViewById<TextView>(R.id.tv_state).text.toString())
-        button(rv, sn, R.id.button_pay_order).performClick()
-        settle { ShadowDialog.getLatestDialog() is PayChannelDialog }
-        val channels = ShadowDialog.getLatestDialog()
-        // goods type 2: 399 less the server's discount of 50
-        assertEquals("￥349", channels.findViewById<TextView>(R.id.tv_money).text.toString())
-        channels.findViewById<View>(R.id.cb_ye_dk).performClick()
-        channels.findViewById<View>(R.id.button_pay).performClick()
-        settle { order(sn).getIntValue("status") == 1 && row(rv, sn)?.findViewById<TextView>(R.id.tv_state)?.text.toString() == "待赠送" }
-        assertEquals(BigDecimal("651.00"), user.getBigDecimal("balance"))
+        val freighted = submitGift(2, "201")
+        val rv = warehouse(0).frag<GiftWarehouseSendFragment>().vb.rvOrder
+        // goods type 2: 399 less the server's discount of 50; goods 2: 199 and its freight of 10
+        for ((gift, price) in listOf(sn to "￥349", freighted to "￥209")) {
+            settle { row(rv, gift) != null }
+            assertEquals("待付款", row(rv, gift)!!.findViewById<TextView>(R.id.tv_state).text.toString())
+            button(rv, gift, R.id.button_pay_order).performClick()
+            settle { ShadowDialog.getLatestDialog() is PayChannelDialog && ShadowDialog.getLatestDialog().isShowing }
+            val channels = ShadowDialog.getLatestDialog()
+            assertEquals(price, channels.findViewById<TextView>(R.id.tv_money).text.toString())
+            channels.findViewById<View>(R.id.cb_ye_dk).performClick()
+            channels.findViewById<View>(R.id.button_pay).performClick()
+            settle { order(gift).getIntValue("status") == 1 && row(rv, gift)?.findViewById<TextView>(R.id.tv_state)?.text.toString() == "待赠送" }
+        }
+        assertEquals(BigDecimal("442.00"), user.getBigDecimal("balance"))
         // goods types 2 and 3 can't be cancelled once paid
         assertFalse(button(rv, sn, R.id.button_cancel_order).isVisible)
         assertTrue(button(rv, sn, R.id.button_increase).isVisible)
