@@ -325,7 +325,7 @@ final class AccountApi {
                 .stream().map(o -> dec(o, "actualPrice")).reduce(BigDecimal.ZERO, BigDecimal::add);
         JSONObject rule = st.data.getJSONObject("upLevels").getJSONObject(String.valueOf(level));
         return new JSONObject(true).fluentPut("currAmount", money(amount)).fluentPut("currLevel", level)
-                .fluentPut("currValidNum", (int) direct.stream().filter(c -> c.getIntValue("authStatus") == 1).count())
+                .fluentPut("currValidNum", (int) direct.stream().filter(c -> level == 3 ? c.getIntValue("userLevel") == 3 : c.getIntValue("authStatus") == 1).count())
                 .fluentPut("nextLevel", Math.min(level + 1, 3)).fluentPut("upAmount", rule == null ? BigDecimal.ZERO : rule.get("upAmount"))
                 .fluentPut("upValidNum", rule == null ? 0 : rule.get("upValidNum"));
     }

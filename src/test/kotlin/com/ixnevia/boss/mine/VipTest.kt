@@ -70,10 +70,12 @@ class VipTest {
     fun aServiceProviderAppliesForACountyServiceCentre() {
         val phone = "16611000010"
         Mine.newUser(phone).put("userLevel", 3)
+        for (invited in listOf("16611000020", "16611000021")) Mine.newUser(invited, invite = phone).put("userLevel", 3)
         val current = vip(phone, "服务商")
         assertEquals("升级下一等级：区县服务中心", current.vb.tvLevelNext.text.toString())
         val next = current.upgrade("区县服务中心")
-        assertEquals("培养0名直推服务商", next.vb.tvTaskTitle1.text.toString())
+        assertEquals("培养2名直推服务商", next.vb.tvTaskTitle1.text.toString())
+        assertEquals("2/2", next.vb.tvProgress1.text.toString())
         next.vb.tvLevelNext.performClick()
         val a = Screens.next<SubmitQxffsActivity>()
         a.vb.etConsignee.setText("赵六")
