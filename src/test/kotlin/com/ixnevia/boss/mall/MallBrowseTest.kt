@@ -122,6 +122,8 @@ class MallBrowseTest {
     fun storeAndPointsAreaShowTabsSearchAndGoods() {
         val store = launch<StoreActivity>()
         store.vb.rvGoods.waitRows(6)
+        // the tabs and the banner arrive by their own requests
+        TestEnv.waitUntil { frames(50); store.vb.tabLayout.tabCount > 1 }
         assertEquals(listOf("全部", "数码家电", "食品生活"), (0 until store.vb.tabLayout.tabCount).map { store.vb.tabLayout.getTabAt(it)!!.text })
         store.vb.tabLayout.getTabAt(1)!!.select()
         store.vb.rvGoods.waitRows(3)
@@ -131,6 +133,7 @@ class MallBrowseTest {
 
         val area = launch<IntegralAreaActivity>()
         area.vb.rvGoods.waitRows(1)
+        TestEnv.waitUntil { frames(50); area.vb.tabLayout.tabCount > 1 && area.vb.banner.realCount > 0 }
         assertEquals(listOf("全部", "积分好物"), (0 until area.vb.tabLayout.tabCount).map { area.vb.tabLayout.getTabAt(it)!!.text })
         assertEquals(1, area.vb.banner.realCount)
         area.vb.titleBar.rightTextView.performClick()
