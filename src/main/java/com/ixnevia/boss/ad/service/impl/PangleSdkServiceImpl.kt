@@ -74,12 +74,12 @@ class PangleSdkServiceImpl : IAdSdkService {
         width: Int,
         height: Int
     ): List<AdBean> {
-        // Height is converted from pixels to dp, e.g. 2400 px at density 3 gives 800.
+        // Width and height are converted from pixels to dp, e.g. 2400 px at density 3 gives 800.
         val screenSize = ScreenUtils.getScreenSize(context)
         val adSlot = AdSlot.Builder()
             .setCodeId("949437947")
             .setExpressViewAcceptedSize(
-                screenSize[0]*1f,
+                screenSize[0] / AppCore.app.resources.displayMetrics.density,
                 screenSize[1] / AppCore.app.resources.displayMetrics.density
             )
             .setAdCount(3)
@@ -161,6 +161,7 @@ class PangleSdkServiceImpl : IAdSdkService {
                 })
                 adBean
             } else {
+                it.destroy()
                 null
             }
         }.filterNotNull()
