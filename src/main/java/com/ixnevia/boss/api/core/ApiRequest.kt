@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.ixnevia.boss.api.core.enums.ApiCode
 import com.ixnevia.boss.api.core.service.IRouterService
 import com.ixnevia.boss.api.core.service.RouterServiceBootstrap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -39,10 +40,11 @@ class ApiRequest<T>
                     )
                 )
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 when {
                     // A token-expired failure triggers a re-login under the shared mutex and
                     // reruns the request instead of reporting ERROR.
-                    e is FirmException && e.code == ResultBean.NOT_IBX_TOKEN -> {
+                    e is FirmException && e.code == ResultBean.NOT_IBX_TOKEN && retryCount++ < maxRetries -> {
                         //重新登录
                         try {
                             val ibxService = RouterServiceBootstrap.SERVICE_MAP[IRouterService::class.java] as IRouterService
@@ -77,6 +79,7 @@ class ApiRequest<T>
     }
 
     private val maxRetries = MAX_RETRIES
+    private var retryCount = 0
     private val retryDelayMillis = RETRY_DELAY_MILLIS
 
     companion object {
