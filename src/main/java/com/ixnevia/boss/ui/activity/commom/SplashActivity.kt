@@ -151,13 +151,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
      *  处理逻辑
      */
     fun doHandle() {
-        // Only the goMain path finishes this activity. The login path leaves the splash on the
-        // back stack.
+        // Both the goMain path and the login path finish this activity.
         if (UserCache.isLogin()) {
             goMain()
         } else {
             val loginIntent = Intent(this, LoginActivity::class.java)
             startActivity(loginIntent)
+            finish()
         }
     }
 
