@@ -112,7 +112,7 @@ class IntegralOrderCenterActivity : BaseActivity<ActivityIntegralOrderCenterBind
         } else if (v == vb.tvAllType) {
             mAllTypeFilterDialog.show()
         }else if(v==vb.buttonSearch) {
-            onReload()
+            mRefreshHelper.onRefresh()
         }
     }
 
