@@ -92,7 +92,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() ,Ti
                 mAllTypeFilterDialog.show()
             }
             vb.buttonSearch->{
-                onReload()
+                mRefreshHelper.onRefresh()
             }
         }
     }
