@@ -29,6 +29,7 @@ import com.ixnevia.boss.ui.utils.FullyGridLayoutManager
 import com.ixnevia.boss.ui.utils.GlideUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,7 @@ class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
 
     //切换分类时isFromClick置为true 避免右边滑动指示 左边的position也会变
     var mIsFromClick: Boolean = false
+    private var mResetJob: Job? = null
     private lateinit var mLoadService: LoadService<*>
     override fun initView() {
         bindViewClick(vb.searchBar, vb.ivBack)
@@ -56,7 +58,8 @@ class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
         topScroller = object : LinearSmoothScroller(this) {
             override fun onStop() {
                 super.onStop()
-                lifecycleScope.launch {
+                mResetJob?.cancel()
+                mResetJob = lifecycleScope.launch {
                     //滑动结束后延时再恢复联动
                     delay(500)
                     // Resetting at once would let the following idle callback call changePosition,
@@ -76,6 +79,7 @@ class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
             }
         }
         mGoodsCategoryOneAdapter.setOnClickAdapterListenter { view, i ->
+            mResetJob?.cancel()
             mIsFromClick = true
             // Both lists show the same bean list, so a left index is also the matching group index
             // on the right.
