@@ -81,7 +81,7 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                             // The shared price is the first non-null of bossPrice, agentPrice and
                             // retailPrice.
                             mMallGoodsBean?.apply {
-                                val parseArray = JSON.parseArray(gallery, String::class.java)
+                                val parseArray = JSON.parseArray(gallery, String::class.java)?.takeIf { it.isNotEmpty() } ?: return@apply
                                 ShareHelper.goodsShareWx(
                                     this@MallGoodsActivity,
                                     vb.viewGoodsShareWx,
@@ -95,7 +95,7 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                         } else if ((SHARE_MEDIA.WEIXIN_CIRCLE == p1) || "save_image" == p0.mKeyword) {
                             mMallGoodsBean?.apply {
 
-                                val parseArray = JSON.parseArray(gallery, String::class.java)
+                                val parseArray = JSON.parseArray(gallery, String::class.java)?.takeIf { it.isNotEmpty() } ?: return@apply
                                 ShareHelper.goodsShareWxCircle(
                                     mThis,
                                     mThis,
@@ -230,7 +230,7 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
         val sbdIntegral = mallGoodsBean?.sbdIntegral ?: BigDecimal.ZERO
         vb.llSbd.visibility = if (sbdIntegral != null && sbdIntegral > BigDecimal.ZERO) View.VISIBLE else View.GONE
         vb.tvSbdIntegral.text = "+${sbdIntegral.formatPrice()}"
-        vb.tvMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        vb.tvMarketPrice.paint.flags = vb.tvMarketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         vb.tvMarketPrice.text = mallGoodsBean?.marketPrice.formatPriceRmb()
         vb.tvFree.text = mallGoodsBean?.freightPrice.formatPriceRmb()
         vb.tvName.text = mallGoodsBean?.name
