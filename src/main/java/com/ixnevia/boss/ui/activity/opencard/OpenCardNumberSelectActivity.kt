@@ -26,8 +26,8 @@ class OpenCardNumberSelectActivity : BaseActivity<ActivityOpenCardCitySelectBind
     private lateinit var mLoadService: LoadService<*>
 
     /**
-     * Advanced only by tvChange. It is never reset or capped, and it stays advanced even if the
-     * request fails.
+     * Advanced only by tvChange. It returns to 1 once paging runs past the last page, and steps
+     * back if the request fails.
      */
     private var page = 1
 
@@ -53,13 +53,21 @@ class OpenCardNumberSelectActivity : BaseActivity<ActivityOpenCardCitySelectBind
 
     private fun onReload() {
         mLoadService.showLoadingBeforeSuccessCallback()
+        val requested = page
         launchUI({
-            val list = getKaiKa().numberList(city.code, page).toData()
-            // A null or empty page leaves the previous numbers on screen, so paging past the end
-            // shows the old list.
+            val list = try {
+                getKaiKa().numberList(city.code, requested).toData()
+            } catch (e: Throwable) {
+                if (page == requested && requested > 1) page--
+                throw e
+            }
+            // A null or empty page past the first wraps back to page 1.
             if (!list.isNullOrEmpty()) {
                 mAdapter.datas = list
                 mAdapter.notifyDataSetChanged()
+            } else if (requested > 1 && page == requested) {
+                page = 1
+                onReload()
             }
         }, ApiObserver(loadService = mLoadService))
     }
