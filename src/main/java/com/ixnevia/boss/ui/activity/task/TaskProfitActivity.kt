@@ -46,7 +46,7 @@ class TaskProfitActivity : BaseActivity<ActivityTaskProfitBinding>(),
 			supportFragmentManager,
 			com.ixnevia.boss.ui.R.id.frameLayout,
 			arrayList,
-			index
+			if (BuildConfig.MARKET) 0 else index
 		)
 	}
 
