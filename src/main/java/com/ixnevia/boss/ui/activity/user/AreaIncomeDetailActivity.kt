@@ -104,7 +104,7 @@ class AreaIncomeDetailActivity : BaseActivity<ActivityAreaIncomeDetailBinding>()
                 endTimePopup.show()
             }
 
-            vb.buttonSearch -> onReload()
+            vb.buttonSearch -> mRefreshHelper.onRefresh()
 
         }
     }
