@@ -13,13 +13,17 @@ class PhonecardOrderAdapter : BaseRecyclerAdapter<ItemPhonecardOrderBinding, Gif
         bean: GiftOrderDetailBean,
         position: Int
     ) {
-        // Only the first goods item is shown. An empty list leaves these views untouched, so a
-        // recycled row can keep another order's image and text.
+        // Only the first goods item is shown. An empty list clears these views.
         bean.goodsList.firstOrNull()?.let {
             GlideUtils.intoView(vb.ivImage.context, it.picUrl, vb.ivImage)
             vb.tvNumber.text = "x${it.number}"
             vb.tvGoodsName.text = it.goodsName
             vb.tvGoodsMoney.text = it.priceDesc
+        } ?: run {
+            vb.ivImage.setImageDrawable(null)
+            vb.tvNumber.text = ""
+            vb.tvGoodsName.text = ""
+            vb.tvGoodsMoney.text = ""
         }
         // Any status other than 1 to 3 shows as not submitted.
         vb.tvState.text = when (bean.auditStatus) {
