@@ -132,6 +132,8 @@ class SuppleInfoActivity : BaseActivity<ActivitySuppleInfoBinding>() {
                 }
             }
             GlideUtils.intoView(mThis, signatureFile, vb.ivSign)
+            vb.tvSign.visibility = View.GONE
+            vb.ivSign.visibility = View.VISIBLE
 
             phone = userMobilePackageDecode.phone
             vb.etPhone.setText(userMobilePackageDecode.phone)
