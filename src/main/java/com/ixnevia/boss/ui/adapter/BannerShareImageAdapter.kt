@@ -19,6 +19,7 @@ import com.ixnevia.boss.ui.utils.Logger
 import com.youth.banner.adapter.BannerAdapter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,6 +27,8 @@ class BannerShareImageAdapter(
   private val appShareUrl: String,
   mDatas: MutableList<String>
 ) : BannerAdapter<String, ImageHolder>(mDatas ) {
+
+  private val bindJobs = HashMap<ImageView, Job>()
 
   companion object {
     /** Draws the image at [data] with a QR code for [content] near its bottom; null on failure. */
@@ -67,7 +70,8 @@ class BannerShareImageAdapter(
 
   override fun onBindView(holder: ImageHolder, data: String, position: Int, size: Int) {
     val mContext = holder.imageView.context
-    (mContext as? BaseActivity<*>)?.lifecycleScope?.launch {
+    bindJobs.remove(holder.imageView)?.cancel()
+    val job = (mContext as? BaseActivity<*>)?.lifecycleScope?.launch {
       // The download and drawing stay on IO. The result may be null.
       val bitmap = withContext(Dispatchers.IO) {
         generateQrcodeBitmap(holder.imageView.context,data,appShareUrl)
@@ -79,6 +83,7 @@ class BannerShareImageAdapter(
         .apply(RequestOptions().transform(RoundedCorners(10.dp)))
         .into(holder.imageView)
     }
+    if (job != null) bindJobs[holder.imageView] = job
 
   }
 
