@@ -50,8 +50,8 @@ class ConfirmOrderShopAdapter :
       vb.tvTips.visibility = if (bean.goodsType == 7) View.VISIBLE else View.GONE
       vb.tvNote.text = bean.comment
       vb.tvDistributionFreight.text = bean.freightPrice.formatPriceRmb()
-      // An empty goodsList throws here. Only the first item's number is shown as the count.
-      val goodsNumber = bean.goodsList[0].number
+      // The count shown is the sum of every item's number.
+      val goodsNumber = bean.goodsList.sumOf { it.number }
       // The payable total includes freight, e.g. 100 + 10 = 110.
       val amountPayable = bean.orderPrice + bean.freightPrice
       vb.tvPriceNote.textSpan("共${goodsNumber}件 实付：￥${(bean.buildPrice(amountPayable))}") {
