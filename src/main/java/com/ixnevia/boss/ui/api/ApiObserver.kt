@@ -169,6 +169,9 @@ open class ApiObserver<T>(private var context: Context? = null,
                             val textView = view.findViewById<TextView>(R.id.tv_text);
                             textView?.text = e?.message ?: ""
                         }
+                        // Shown only over the loading, empty or error view; content already on
+                        // screen stays.
+                        if (loadService?.currentCallback != null) loadService?.showCallback(ErrorCallback::class.java)
                     }
                 }
             }
