@@ -102,7 +102,9 @@ object UserCache {
         // Nulling the field makes the next getToken reread the stored "".
         mAccessToken = null
         SPUtils.put(SP_KEY_TOKEN, "")
-        SPUtils.put(SP_KEY_USER_INFO, "")
+        SPUtils.put(SP_KEY_USER_INFO, "{}")
+        mBalanceTotal = null
+        SPUtils.put(SP_KEY_BALANCE_TOTAL, "{}")
 
     }
 }
