@@ -142,6 +142,8 @@ class AdVideoTaskFragment : BaseFragment<FragmentAdVideoTaskBinding>() {
                         AdSdk.adDestroy(bean)
                     }
                     mAdTestAdapter.datas.clear()
+                    currentPosition = 0
+                    currentCompletedPosition = null
                     mAdTestAdapter.notifyDataSetChanged()
                     // Waits for a posted run on the list so the cleared data is applied before the
                     // refill check below.
