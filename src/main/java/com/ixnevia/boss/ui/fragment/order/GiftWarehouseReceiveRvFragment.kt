@@ -216,9 +216,9 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
         // Skips the price line when there are no goods, and also when the first entry is null.
         bean.goodsList.takeIf { it.size > 0 }?.also { goodsList ->
             goodsList[0]?.also { good ->
-                vb.tvGoodsMoney.textSpan("市场价${good.vipPriceDesc}") {
+                vb.tvGoodsMoney.textSpan("市场价${good.marketPriceDesc}") {
                     // Only the price part of the label gets the main color, not the prefix.
-                    setSpanText(good.vipPriceDesc)
+                    setSpanText(good.marketPriceDesc)
                     addForegroundColorSpan(toColor(R.color.main_color))
                 }
             }
