@@ -142,11 +142,17 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
         if (aMapLocationCache != null) {
             it.resume(aMapLocationCache)
         } else {
-            it.invokeOnCancellation {
-                continuation = null
-                isStarted = false
+            it.invokeOnCancellation { _ ->
+                if (continuation === it) {
+                    continuation = null
+                    isStarted = false
+                }
             }
-            continuation = it
+            val previous = continuation
+            continuation = if (previous == null) it else Continuation<AMapLocation>(it.context) { result ->
+                previous.resumeWith(result)
+                it.resumeWith(result)
+            }
         }
         // This also runs after a cached resume, so a cached fix still triggers a fresh request
         // that updates aMapLocation and the observers.
@@ -277,6 +283,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
         // again.
         isStarted = false
         activity?.lifecycle?.removeObserver(this)
+        activity = null
         mLocationClient?.stopLocation()
         mLocationClient?.onDestroy()
         mLocationClient = null
