@@ -293,9 +293,11 @@ private suspend fun BaseActivity<*>.payPayLlwx(payModel: PayModel): PayOrder {
         Logger.e("req.path==>${req.path.substringBefore("&token=")}")
         iwxapi.sendReq(req)
         val payAwaitDialog = PayAwaitDialog(this@payPayLlwx)
+        var resumeObserver: DefaultLifecycleObserver? = null
         // Closing the wait dialog by hand resumes with true, which still has to pass the checkPay
         // below.
         payAwaitDialog.setOnDismissListener {
+            resumeObserver?.let { lifecycle.removeObserver(it) }
             if (cancellableContinuation.isActive) {
                 cancellableContinuation.resume(true)
                 WXEntryActivity.wxMiniProgramPayCallback = null
@@ -326,20 +328,20 @@ private suspend fun BaseActivity<*>.payPayLlwx(payModel: PayModel): PayOrder {
             SafeDialogHandle.safeDismissDialog(payAwaitDialog)
             WXEntryActivity.wxMiniProgramPayCallback = null
         }
-        lifecycle.addObserver(object : DefaultLifecycleObserver{
+        resumeObserver = object : DefaultLifecycleObserver{
             override fun onResume(owner: LifecycleOwner) {
                 owner.launchUI({
                     Logger.e("返回页面支付成功==>")
                     if (!cancellableContinuation.isActive) return@launchUI
                     val payResult = checkPay(payModel.orderSn)
-                    if (payResult) {
+                    if (payResult && cancellableContinuation.isActive) {
                         WXEntryActivity.wxMiniProgramPayCallback = null
                         SafeDialogHandle.safeDismissDialog(payAwaitDialog)
                         cancellableContinuation.resume(false)
                     }
                 })
             }
-        })
+        }.also { lifecycle.addObserver(it) }
     }.apply {
         // true means the dialog was closed or the mini program sent "success", and neither proves
         // payment, so the server is asked once more. false comes from onResume, which has already
@@ -358,20 +360,22 @@ private suspend fun BaseActivity<*>.payPayLlali(payModel: PayModel, prepayConten
     val result = suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
         openUrl(prepayContent)
         val payAwaitDialog = PayAwaitDialog(this@payPayLlali)
+        var resumeObserver: DefaultLifecycleObserver? = null
         // Closing the dialog counts as done; pay() still polls the server, so this does not mark
         // the order paid.
         payAwaitDialog.setOnDismissListener {
+            resumeObserver?.let { lifecycle.removeObserver(it) }
             if (cancellableContinuation.isActive) {
                 cancellableContinuation.resume(true)
             }
         }
         payAwaitDialog.show()
-        lifecycle.addObserver(object : DefaultLifecycleObserver{
+        resumeObserver = object : DefaultLifecycleObserver{
             override fun onResume(owner: LifecycleOwner) {
                 owner.launchUI({
                     if (!cancellableContinuation.isActive) return@launchUI
                     val payResult = checkPay(payModel.orderSn)
-                    if (payResult) {
+                    if (payResult && cancellableContinuation.isActive) {
                         SafeDialogHandle.safeDismissDialog(payAwaitDialog)
                         cancellableContinuation.resume(true)
                     }
@@ -382,7 +386,7 @@ private suspend fun BaseActivity<*>.payPayLlali(payModel: PayModel, prepayConten
             override fun onDestroy(owner: LifecycleOwner) {
                 SafeDialogHandle.safeDismissDialog(payAwaitDialog)
             }
-        })
+        }.also { lifecycle.addObserver(it) }
     }
     return result
 }
