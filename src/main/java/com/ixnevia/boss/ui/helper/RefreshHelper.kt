@@ -121,6 +121,8 @@ class RefreshHelper<T>(
             }
 
             override fun doError(e: Throwable?) {
+                // A failed load-more steps the page back, so the next load-more asks for it again.
+                if (!isOnRefresh && page > firstPage) page -= 1
                 // The error view appears only when nothing is listed. Otherwise the existing items
                 // remain.
                 if (mBaseRecyclerAdapter.itemCount == 0) {
