@@ -159,9 +159,9 @@ object ShareHelper {
                     setSpanText("起");addAbsoluteSizeSpan(getDp(12))
                     addForegroundColorSpan(R.color.text_hint_color_2.toColor())
                 }
-                // This is an assignment rather than an OR, so strike-through is the only flag left
-                // on this paint.
-                vb.tvShareWxSubMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the flags already set on this paint.
+                vb.tvShareWxSubMoney.paint.flags =
+                    vb.tvShareWxSubMoney.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 vb.tvShareWxSubMoney.text = marketPrice
                 vb.buttonQ.setTextColor(R.color.text_color.toColor())
                 // Waits for a posted frame so the views filled in above are laid out before the
@@ -280,7 +280,8 @@ object ShareHelper {
                 textSpan(vb.tvShareWxMoney, priceDesc) {
                     setSpanText("￥");addAbsoluteSizeSpan(getDp(15));
                 }
-                vb.tvShareWxSubMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                vb.tvShareWxSubMoney.paint.flags =
+                    vb.tvShareWxSubMoney.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 vb.tvShareWxSubMoney.text = marketPrice
                 vb.buttonQ.setTextColor(R.color.text_color.toColor())
                 val bitmap = suspendCancellableCoroutine<Bitmap> {
@@ -292,8 +293,8 @@ object ShareHelper {
                 }
                 // 本地缓存没有手机号时再从接口获取
                 val phone = UserCache.getUserInfoBean().phone.ifBlank {
-                    // The fallback result may be null.
-                    getLoginApi().userInfo().toData()?.phone
+                    // A missing phone from the fallback becomes an empty string.
+                    getLoginApi().userInfo().toData()?.phone ?: ""
                 }
                 suspendShareMiniProgram(
                     loa.mLoaContext,
