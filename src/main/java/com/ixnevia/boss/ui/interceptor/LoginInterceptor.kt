@@ -15,10 +15,14 @@ class LoginInterceptor : IRouterInterceptor {
         request.run {
             if (uri.pathSegments.contains("needLogin") && !UserCache.isLogin()) {
                 toastMessageLong("请先登录...")
-                // The callback ignores its arguments, so routing continues whatever the login
-                // result.
+                // The callback ignores its arguments; routing continues only if the user is now
+                // logged in.
                 context.startRouterResult("tqy://local/login", callback = { _, _ ->
-                    interceptor.onContinue()
+                    if (UserCache.isLogin()) {
+                        interceptor.onContinue()
+                    } else {
+                        interceptor.onInterrupt()
+                    }
                 })
             } else {
                 interceptor.onContinue()
