@@ -48,21 +48,22 @@ object AlbumUtils {
                 file.parentFile.mkdirs()
             }
             try {
-                val out = FileOutputStream(file)
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                    out.flush()
-                    out.close()
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
-                        val values = ContentValues()
-                        values.put(MediaStore.Images.Media.DATA, file.absolutePath)
-                        values.put(
-                            MediaStore.Images.Media.MIME_TYPE,
-                            "image/jpeg"
-                        )
-                        context.contentResolver.insert(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                            values
-                        )
+                FileOutputStream(file).use { out ->
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                        out.flush()
+                        out.close()
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
+                            val values = ContentValues()
+                            values.put(MediaStore.Images.Media.DATA, file.absolutePath)
+                            values.put(
+                                MediaStore.Images.Media.MIME_TYPE,
+                                "image/jpeg"
+                            )
+                            context.contentResolver.insert(
+                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                values
+                            )
+                        }
                     }
                 }
             } catch (e: Exception) {
@@ -108,7 +109,7 @@ object AlbumUtils {
             // insert can return null. In that case nothing is written.
             if (uri != null) {
                 val out = context.contentResolver.openOutputStream(uri)
-                if (out != null) {
+                if (out != null) out.use {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
                     out.flush()
                     out.close()
