@@ -104,6 +104,7 @@ class OrderViewModel:BaseViewModel() {
         listener.invoke(ramainSeconds)
         // Kept so cancelOrderCountDownJob can stop it; viewModelScope also cancels it when the
         // ViewModel is cleared.
+        orderCountDownJob?.cancel()
         orderCountDownJob= viewModelScope.launch {
             // Emits remaining seconds once per second after the initial call, e.g. 3 gives 3, then
             // 2, 1, 0 about a second apart. Zero or less emits only the initial value.
