@@ -29,6 +29,8 @@ class SearchView : FrameLayout {
         }
     private var mTblStyle = SV_WHITE
 
+    private var mClearWatcher: TextWatcher? = null
+
     var clearListener: (() -> Unit)? = null
         @JvmName("clearListener") set(value) {
             // The binding exists only for the SV_WHITE style; for other styles the listener is
@@ -39,9 +41,12 @@ class SearchView : FrameLayout {
                     value?.invoke()
                 })
                 searchBar.clearListener = value
-                searchBar.addTextChangedListener(TextWatcher(searchBar) { _, it ->
+                mClearWatcher?.let { searchBar.removeTextChangedListener(it) }
+                val watcher = TextWatcher(searchBar) { _, it ->
                     if (it.isNullOrEmpty()) value?.invoke()
-                })
+                }
+                searchBar.addTextChangedListener(watcher)
+                mClearWatcher = watcher
                 tvSearch.setOnClickListener {
                     value?.invoke()
                 }
