@@ -32,6 +32,16 @@ class TimeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }.start()
     }
 
+    override fun onDetachedFromWindow() {
+        mCountDownTimer?.cancel()
+        if (mCountDownTimer != null) {
+            mCountDownTimer = null
+            text = normalText
+            isEnabled = true
+        }
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Sets the enabled state unless a countdown is running, and returns the given value, so it can
      * serve as a validator result.
