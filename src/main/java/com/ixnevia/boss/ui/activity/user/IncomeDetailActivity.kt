@@ -101,7 +101,7 @@ class IncomeDetailActivity : BaseActivity<ActivityIncomeDetailBinding>(), TimePi
             }
 
             vb.buttonSearch -> {
-                onReload()
+                mRefreshHelper.onRefresh()
             }
         }
     }
