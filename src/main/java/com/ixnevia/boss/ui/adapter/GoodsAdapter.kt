@@ -26,9 +26,7 @@ class GoodsAdapter :  BaseRecyclerAdapter<ItemHomeGoodsBinding, MallGoodsBean>()
         vb.tvGoodsDesc.text = bean.name
         vb.tvGoodsMoney.text = bean.priceDesc
         vb.tvMarketPrice.text = bean.marketPrice.formatPriceRmb()
-        // This assigns the flag set outright, leaving only strike-through, rather than adding to
-        // the existing flags.
-        vb.tvMarketPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        vb.tvMarketPrice.paint.flags = vb.tvMarketPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         setViewClick(position,vb.root)
     }
 
