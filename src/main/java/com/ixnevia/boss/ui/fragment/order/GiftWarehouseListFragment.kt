@@ -50,8 +50,7 @@ open class GiftWarehouseListFragment<T : FragmentGiftWarehouseListBinding> : Bas
             bean: GiftOrderDetailBean,
             position: Int
         ) {
-            // Only the first goods entry is shown. If goodsList is empty, these views are not set
-            // and keep whatever a recycled holder held before.
+            // Only the first goods entry is shown. An empty goodsList clears these views.
             bean.goodsList.takeIf {
                 it.size  > 0
             }?.get(0)?.also {
@@ -62,6 +61,11 @@ open class GiftWarehouseListFragment<T : FragmentGiftWarehouseListBinding> : Bas
                     setSpanText(it.priceDesc)
                     addForegroundColorSpan(toColor(R.color.main_color))
                 }
+            } ?: run {
+                vb.ivImage.setImageDrawable(null)
+                vb.tvNumber.text = ""
+                vb.tvGoodsName.text = ""
+                vb.tvGoodsMoney.text = ""
             }
 
             // The subclass hook runs after the first-goods fields are filled, so it can overwrite
