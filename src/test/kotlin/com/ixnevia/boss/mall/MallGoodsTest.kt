@@ -104,4 +104,11 @@ class MallGoodsTest {
         val saved = shadowOf(goods.contentResolver).insertStatements.last()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
     }
+
+    @Test
+    fun goodsThatIsGoneShowsTheErrorViewWithTheServersMessage() {
+        val goods = launch<MallGoodsActivity>(Intent().putExtra("mGoodsId", 999))
+        TestEnv.waitUntil { frames(50); goods.findViewById<TextView>(R.id.tv_text)?.isShown == true }
+        assertEquals("商品不存在", goods.findViewById<TextView>(R.id.tv_text).text.toString())
+    }
 }

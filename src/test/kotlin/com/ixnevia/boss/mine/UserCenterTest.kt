@@ -89,6 +89,8 @@ class UserCenterTest {
         Mine.tap(R.id.tv_positive_button)
         assertFalse(UserCache.isLogin())
         assertEquals(LoginActivity::class.java.name, next())
+        // nothing of the user who left stays behind
+        assertEquals("", UserCache.getUserInfoBean().phone)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.ixnevia.boss.R
 import com.ixnevia.boss.TestEnv
+import com.ixnevia.boss.mine.Mine
 import com.ixnevia.boss.ui.activity.user.AreaIncomeDetailActivity
 import com.ixnevia.boss.ui.activity.user.IncomeDetailActivity
 import com.ixnevia.boss.ui.cache.UserCache
@@ -63,5 +64,20 @@ class IncomeTest {
         a.vb.run { a.search(tvBeginTime, tvEndTime, buttonSearch, rvDetail, "2024-04-01", "2024-04-30", 1) }
         assertEquals("推广奖励+200.0", a.vb.rvDetail.text(R.id.tv_change_remark))
         assertEquals("2024-04-04", a.vb.rvDetail.text(R.id.tv_add_time))
+    }
+
+    @Test
+    fun searchAfterLoadingMoreStartsAgainAtPageOne() {
+        val phone = "16611000021"
+        val uid = Mine.newUser(phone).getIntValue("id")
+        TestEnv.login(phone)
+        val seeded = TestEnv.server.state().areaIncomeLogs.first()
+        repeat(25) { TestEnv.server.state().areaIncomeLogs.add(seeded.clone().fluentPut("_uid", uid).fluentPut("id", 90_000 + it)) }
+        val a = Screens.mine().tapMine<AreaIncomeDetailActivity>("市场贡献值")
+        settle(a)
+        val pageOne = a.vb.rvDetail.adapter!!.itemCount
+        a.vb.refreshLayout.autoLoadMore()
+        TestEnv.waitUntil { a.vb.rvDetail.adapter!!.itemCount > pageOne }
+        a.vb.run { a.search(tvBeginTime, tvEndTime, buttonSearch, rvDetail, "2024-04-01", "2024-04-30", pageOne) }
     }
 }
