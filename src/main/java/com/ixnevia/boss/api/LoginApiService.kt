@@ -88,7 +88,7 @@ interface LoginApiService {
     @POST("/api/sys/version")
     suspend fun version(
         @Field("version") version: String, // int
-        @Field("appType") authCode: String = "2", // 2 小卖 1大卖
+        @Field("appType") appType: String = "2", // 2 小卖 1大卖
     ): ResultBean<VersionBean>
 
     // 获取config
