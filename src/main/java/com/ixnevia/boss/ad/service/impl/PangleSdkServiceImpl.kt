@@ -112,8 +112,8 @@ class PangleSdkServiceImpl : IAdSdkService {
             // stop the matching timer.
             val id = UUID.randomUUID().toString()
             it.setCanInterruptVideoPlay(true)
-            val simpleExpressAdInteractionListener = MyExpressAdInteractionListener()
-            it.setExpressInteractionListener(simpleExpressAdInteractionListener)
+            val interactionListener = MyExpressAdInteractionListener()
+            it.setExpressInteractionListener(interactionListener)
             // Shared by the completion listener and the timer timeout: whichever reports first
             // passes true, every later report passes false.
             var isFirst = true
@@ -127,7 +127,7 @@ class PangleSdkServiceImpl : IAdSdkService {
             // Waits for the render result before building the AdBean; ads that fail to render map
             // to null and are dropped by filterNotNull.
             val show = suspendCancellableCoroutine<Boolean> { cont ->
-                simpleExpressAdInteractionListener.eiListener = object :
+                interactionListener.eiListener = object :
                     SimpleExpressAdInteractionListener() {
                     override fun onRenderFail(
                         view: View?,
