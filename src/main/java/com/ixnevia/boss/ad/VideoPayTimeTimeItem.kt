@@ -26,7 +26,7 @@ internal class VideoPayTimeTimeItem(var listener: VideoPayTimeTimeOutListener?) 
     fun add() {
         if (isStart) {
             current++
-            if (current > 300) {
+            if (current > VideoPayTimeTimer.MAX_TIME) {
                 Logger.e("超时了===============")
                 listener?.timeOut()
                 stop()
