@@ -114,7 +114,7 @@ class GdtSdkServiceImpl : IAdSdkService {
             AdSdk.adVideoCompleted?.invoke(isFirst)
             isFirst = false
         })
-        AdBean(uuid, "VIDEO", getAdPlatform(), binding.root, ad)
+        AdBean(uuid, AdSdk.NATIVE_VIDEO, getAdPlatform(), binding.root, ad)
     } ?: ArrayList()
 
 

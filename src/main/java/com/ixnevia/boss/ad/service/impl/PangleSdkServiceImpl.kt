@@ -149,7 +149,7 @@ class PangleSdkServiceImpl : IAdSdkService {
                 it.render()
             }
             if (show) {
-                val adBean = AdBean(id, "VIDEO", getAdPlatform(), it.expressAdView, it)
+                val adBean = AdBean(id, AdSdk.NATIVE_VIDEO, getAdPlatform(), it.expressAdView, it)
                 // The timer is registered only for rendered ads, and its timeout counts as a
                 // completion.
                 VideoPayTimeTimer.registerTimer(id, object : VideoPayTimeTimeOutListener {
