@@ -20,6 +20,7 @@ import com.ixnevia.boss.api.core.service.IRouterService
 import com.ixnevia.boss.api.core.service.RouterServiceBootstrap
 import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.bean.ServiceConfig
+import com.ixnevia.boss.bean.SpConstants
 import com.ixnevia.boss.router.ROUTER_LOGIN
 import com.ixnevia.boss.router.service.IBaseUrlService
 import com.ixnevia.boss.router.service.IUserService
@@ -44,7 +45,7 @@ class App : Application() {
         AppCore.init(this)
         // Setup runs only once the "sp_key_secret" flag is stored true. Otherwise the companion
         // init() has to trigger it later.
-        if (SPUtils.getBoolean("sp_key_secret", false)) {
+        if (SPUtils.getBoolean(SpConstants.SP_KEY_SECRET, false)) {
             init()
         }
     }

@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.ixnevia.boss.App
 import com.ixnevia.boss.ad.AdSdk
+import com.ixnevia.boss.bean.SpConstants
 import com.ixnevia.boss.databinding.ActivitySplashBinding
 import com.ixnevia.boss.ui.activity.login.LoginActivity
 import com.ixnevia.boss.ui.activity.main.MainActivity
@@ -47,7 +48,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
             }
         }
         // Nothing is initialised until the privacy agreement has been accepted once.
-        val secret = SPUtils.getBoolean("sp_key_secret", false)
+        val secret = SPUtils.getBoolean(SpConstants.SP_KEY_SECRET, false)
         if (!secret) {
             val secretDialog = SecretDialog(this)
             // Dialog clicks go to this activity's onClick, which handles the cancel and confirm
@@ -69,7 +70,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
 
             com.ixnevia.boss.R.id.btn_confirm -> {
                 // Saved before initSdk so that later launches skip the dialog.
-                SPUtils.put("sp_key_secret", true)
+                SPUtils.put(SpConstants.SP_KEY_SECRET, true)
                 initSdk()
             }
         }
