@@ -54,7 +54,7 @@ object ApiHelper {
     fun <T> create(clazz: Class<T>): T = mRetrofit.create(clazz)
 
     private val mBaseUrlService: IBaseUrlService by lazy {
-        DRouter.build(IBaseUrlService::class.java).getService() as IBaseUrlService
+        DRouter.build(IBaseUrlService::class.java).getService()
     }
 
     internal fun getOkHttpClient(timeout: Long): OkHttpClient {
