@@ -37,7 +37,7 @@ class GdtSdkServiceImpl : IAdSdkService {
     ): List<AdBean>? = suspendCancellableCoroutine<List<NativeUnifiedADData>?> { conti ->
         val listener = MyNativeADUnifiedListener()
         val ad = NativeUnifiedAD(context, "YOUR_GDT_NATIVE_POS_ID", listener)
-        listener.eiListener = object : NativeADUnifiedListener {
+        listener.delegate = object : NativeADUnifiedListener {
             override fun onADLoaded(ads: MutableList<NativeUnifiedADData>?) {
                 conti.resume(ads)
             }
@@ -119,17 +119,17 @@ class GdtSdkServiceImpl : IAdSdkService {
 
 
     /**
-     * Forwards only while eiListener is set. Calls arriving while it is null are not delivered.
+     * Forwards only while delegate is set. Calls arriving while it is null are not delivered.
      */
     class MyNativeADUnifiedListener : NativeADUnifiedListener {
-        var eiListener: NativeADUnifiedListener? = null
+        var delegate: NativeADUnifiedListener? = null
 
         override fun onADLoaded(ads: MutableList<NativeUnifiedADData>?) {
-            eiListener?.onADLoaded(ads)
+            delegate?.onADLoaded(ads)
         }
 
         override fun onNoAD(error: AdError?) {
-            eiListener?.onNoAD(error)
+            delegate?.onNoAD(error)
         }
     }
 

@@ -4,12 +4,12 @@ import android.view.View
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
 /**
- * Forwards each callback to eiListener. While eiListener is null, an event only sets its matching
+ * Forwards each callback to delegate. While delegate is null, an event only sets its matching
  * flag; the view and other arguments are not kept.
  */
 class MyExpressAdInteractionListener : TTNativeExpressAd.ExpressAdInteractionListener {
 
-    var eiListener: TTNativeExpressAd.ExpressAdInteractionListener? = null
+    var delegate: TTNativeExpressAd.ExpressAdInteractionListener? = null
 
     private var onAdClickedNeed: Boolean = false
     private var onAdShowNeed: Boolean = false
@@ -20,34 +20,34 @@ class MyExpressAdInteractionListener : TTNativeExpressAd.ExpressAdInteractionLis
      * Flags are never reset here, so repeated early events leave the flag true.
      */
     override fun onAdClicked(view: View?, type: Int) {
-        if (eiListener == null) {
+        if (delegate == null) {
             onAdClickedNeed = true
         } else {
-            eiListener?.onAdClicked(view, type)
+            delegate?.onAdClicked(view, type)
         }
     }
 
     override fun onAdShow(view: View?, type: Int) {
-        if (eiListener == null) {
+        if (delegate == null) {
             onAdShowNeed = true
         } else {
-            eiListener?.onAdShow(view, type)
+            delegate?.onAdShow(view, type)
         }
     }
 
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
-        if (eiListener == null) {
+        if (delegate == null) {
             onRenderFailNeed = true
         } else {
-            eiListener?.onRenderFail(view, msg, code)
+            delegate?.onRenderFail(view, msg, code)
         }
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-        if (eiListener == null) {
+        if (delegate == null) {
             onRenderSuccessNeed = true
         } else {
-            eiListener?.onRenderSuccess(view, width, height)
+            delegate?.onRenderSuccess(view, width, height)
         }
     }
 }

@@ -127,7 +127,7 @@ class PangleSdkServiceImpl : IAdSdkService {
             // Waits for the render result before building the AdBean; ads that fail to render map
             // to null and are dropped by filterNotNull.
             val show = suspendCancellableCoroutine<Boolean> { cont ->
-                interactionListener.eiListener = object :
+                interactionListener.delegate = object :
                     SimpleExpressAdInteractionListener() {
                     override fun onRenderFail(
                         view: View?,
