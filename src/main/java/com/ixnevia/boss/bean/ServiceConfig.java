@@ -140,13 +140,13 @@ public class ServiceConfig {
     public ServiceConfig() {
     }
 
-    public ServiceConfig(int order, String serviceName, String serviceTag, String pushTag, String host, String apiHost) {
+    public ServiceConfig(int order, String serviceName, String serviceTag, String pushTag, String h5Url, String apiUrl) {
         this.order = order;
         this.serviceName = serviceName;
         this.serviceTag = serviceTag;
         this.pushTag = pushTag;
-        this.h5Url = host;
-        this.apiUrl = apiHost;
+        this.h5Url = h5Url;
+        this.apiUrl = apiUrl;
     }
 
     /**
