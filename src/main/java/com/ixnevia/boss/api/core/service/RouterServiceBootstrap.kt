@@ -15,15 +15,15 @@ object RouterServiceBootstrap {
             /**
              * 广度遍历搜索最基础父接口
              */
-            val linkedList: LinkedList<Class<*>> = LinkedList<Class<*>>()
-            linkedList.addAll(allInterfaces)
-            while (linkedList.isNotEmpty()) {
+            val queue: LinkedList<Class<*>> = LinkedList<Class<*>>()
+            queue.addAll(allInterfaces)
+            while (queue.isNotEmpty()) {
                 // Never null here, because the loop only runs while the list is non-empty.
-                val poll: Class<*>? = linkedList.poll()
-                SERVICE_MAP[poll!!] = service
-                val arr: Array<Class<*>> = poll.interfaces
-                if (arr.isNotEmpty()) {
-                    linkedList.addAll(arr)
+                val iface: Class<*>? = queue.poll()
+                SERVICE_MAP[iface!!] = service
+                val superInterfaces: Array<Class<*>> = iface.interfaces
+                if (superInterfaces.isNotEmpty()) {
+                    queue.addAll(superInterfaces)
                 }
             }
         }
