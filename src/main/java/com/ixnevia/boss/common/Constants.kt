@@ -84,9 +84,9 @@ private val USER_LEVEL = UserLevelEnum.values()
  * Any level that matches no enum entry falls back to MEMBER.
  */
 fun getUserLevelEnum(userLevel: Int): UserLevelEnum {
-    for (il in USER_LEVEL) {
-        if (il.level == userLevel) {
-            return il
+    for (level in USER_LEVEL) {
+        if (level.level == userLevel) {
+            return level
         }
     }
     return UserLevelEnum.MEMBER
@@ -114,8 +114,8 @@ fun handleNickName(loginName: String?, nickName: String? = null): String {
     if (loginName == null) return ""
     if (nickName != null && nickName.isNotEmpty()) return nickName
     // Requires at least four characters: "12345678901" gives "BOSS-8901".
-    val string = loginName.substring(loginName.length - 4, loginName.length)
-    return "BOSS-$string"
+    val lastFour = loginName.substring(loginName.length - 4, loginName.length)
+    return "BOSS-$lastFour"
 }
 
 /**
