@@ -84,14 +84,14 @@ class PangleSdkServiceImpl : IAdSdkService {
             )
             .setAdCount(3)
             .build()
-        val ttan = mTTAdManager.createAdNative(context)
+        val adNative = mTTAdManager.createAdNative(context)
         Logger.e("开始加载")
         val ads = mutableListOf<TTNativeExpressAd>()
         // Three sequential requests, each asking for up to 3 ads, so at most 9 ads are collected;
         // a failed request resumes with null and the loop moves on.
         for (i in 0..2) {
             val list = suspendCancellableCoroutine<List<TTNativeExpressAd>?> { cont ->
-                ttan.loadExpressDrawFeedAd(adSlot, object : TTAdNative.NativeExpressAdListener {
+                adNative.loadExpressDrawFeedAd(adSlot, object : TTAdNative.NativeExpressAdListener {
                     override fun onError(code: Int, message: String?) {
                         Logger.e("穿山甲==>$message")
                         cont.resume(null)
