@@ -96,8 +96,7 @@ class App : Application() {
                     val deviceId =
                         (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) IMEIUtil.getIMEI(app) else OAID)
                             ?: throw FirmException("请先做任务")
-                    val taskContent = TASK_API_SERVICE.taskContent(deviceId)
-                    taskContent.toData()
+                    TASK_API_SERVICE.taskContent(deviceId).toData()
                     return true
                 }
             })
