@@ -34,7 +34,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
      * Two values are recognised here: "当前等级" for the current level and "等待升级" for the upgrade
      * view. "当前等级" is supplied by the lambda.
      */
-    private val model by InjectBundle { "当前等级" }
+    private val model by InjectBundle { MODEL_CURRENT }
 
     override fun initView() {
         Utils.invasionStatusBar(this)
@@ -50,13 +50,13 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
             // In "等待升级" mode the screen shows the next level rather than the current one: MEMBER
             // becomes AGENT and AGENT becomes BOSS. BOSS and any other level both become 99, which
             // marks the county service centre.
-            if ("等待升级" == model) {
+            if (MODEL_NEXT == model) {
                 if (level == UserLevelEnum.MEMBER.level) {
                     level = UserLevelEnum.AGENT.level
                 } else if (level == UserLevelEnum.AGENT.level) {
                     level = UserLevelEnum.BOSS.level
                 } else {
-                    level = 99
+                    level = VIP_LEVEL_QXFFS
                 }
             }
             // If level matches no branch below, these defaults are applied as they stand: no
@@ -104,7 +104,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                 vipName = UserLevelEnum.BOSS.levelName
                 levelName = "区县服务中心"
                 res = R.mipmap.icon_vip_level_3
-            } else if (level == 99) {
+            } else if (level == VIP_LEVEL_QXFFS) {
                 textColor = Color.parseColor("#703001")
                 bg = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
@@ -127,7 +127,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
             vb.tvLevelGoTask.setTextColor(textColor)
             vb.tvLevelDd.setTextColor(textColor)
 
-            if ("当前等级" == model) {
+            if (MODEL_CURRENT == model) {
                 vb.llTask1.visibility = View.GONE
                 vb.llTask2.visibility = View.GONE
                 vb.tvLevelNext.text = "升级下一等级：${levelName}"
@@ -135,11 +135,11 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                 // upgrade tasks for the next level.
                 vb.tvLevelNext.setOnClickListener {
                     startActivity(Intent(this@VipUpInfoActivity, VipUpInfoActivity::class.java).apply {
-                        putExtra("model", "等待升级")
+                        putExtra("model", MODEL_NEXT)
                     })
                 }
             } else {
-                if (99 == level) {
+                if (VIP_LEVEL_QXFFS == level) {
                     vb.llTask1.visibility = View.VISIBLE
                     vb.llTask2.visibility = View.GONE
                     vb.tvUpVipTitle.text = "服务中心升级任务"
