@@ -45,7 +45,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
             val loginApi = getLoginApi()
             // A null payload aborts the whole block, so no view is filled.
             val vo = loginApi.upInfo().toData() ?: throw FirmException("等级信息获取失败")
-            val f = 10.dp.toFloat()
+            val topCornerRadius = 10.dp.toFloat()
             var level = getUserLevelEnum(vo.currLevel).level
             // In "等待升级" mode the screen shows the next level rather than the current one: MEMBER
             // becomes AGENT and AGENT becomes BOSS. BOSS and any other level both become 99, which
@@ -75,7 +75,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                 ).apply {
                     // The radii come in (x, y) pairs for top-left, top-right, bottom-right and
                     // bottom-left. Only the two top corners are rounded by 10dp.
-                    cornerRadii = floatArrayOf(f, f, f, f, 0f, 0f, 0f, 0f)
+                    cornerRadii = floatArrayOf(topCornerRadius, topCornerRadius, topCornerRadius, topCornerRadius, 0f, 0f, 0f, 0f)
                 }
                 vipName = UserLevelEnum.MEMBER.levelName
                 levelName = UserLevelEnum.AGENT.levelName
@@ -87,7 +87,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                         Color.parseColor("#FFF3E1"), Color.parseColor("#D0AB89")
                     )
                 ).apply {
-                    cornerRadii = floatArrayOf(f, f, f, f, 0f, 0f, 0f, 0f)
+                    cornerRadii = floatArrayOf(topCornerRadius, topCornerRadius, topCornerRadius, topCornerRadius, 0f, 0f, 0f, 0f)
                 }
                 vipName = UserLevelEnum.AGENT.levelName
                 levelName = UserLevelEnum.BOSS.levelName
@@ -99,7 +99,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                         Color.parseColor("#F1E1FF"), Color.parseColor("#AD89D0")
                     )
                 ).apply {
-                    cornerRadii = floatArrayOf(f, f, f, f, 0f, 0f, 0f, 0f)
+                    cornerRadii = floatArrayOf(topCornerRadius, topCornerRadius, topCornerRadius, topCornerRadius, 0f, 0f, 0f, 0f)
                 }
                 vipName = UserLevelEnum.BOSS.levelName
                 levelName = "区县服务中心"
@@ -111,7 +111,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                         Color.parseColor("#FFE0D1"), Color.parseColor("#E99163")
                     )
                 ).apply {
-                    cornerRadii = floatArrayOf(f, f, f, f, 0f, 0f, 0f, 0f)
+                    cornerRadii = floatArrayOf(topCornerRadius, topCornerRadius, topCornerRadius, topCornerRadius, 0f, 0f, 0f, 0f)
                 }
                 vipName = "区县服务中心"
                 levelName = "区县服务中心"
