@@ -44,9 +44,9 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
         launchUI({
             val loginApi = getLoginApi()
             // A null payload aborts the whole block, so no view is filled.
-            val vo = loginApi.upInfo().toData() ?: throw FirmException("等级信息获取失败")
+            val upInfo = loginApi.upInfo().toData() ?: throw FirmException("等级信息获取失败")
             val topCornerRadius = 10.dp.toFloat()
-            var level = getUserLevelEnum(vo.currLevel).level
+            var level = getUserLevelEnum(upInfo.currLevel).level
             // In "等待升级" mode the screen shows the next level rather than the current one: MEMBER
             // becomes AGENT and AGENT becomes BOSS. BOSS and any other level both become 99, which
             // marks the county service centre.
@@ -145,14 +145,14 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                     vb.tvUpVipTitle.text = "服务中心升级任务"
                     vb.tvUpVipDesc.text = "完成任务即可申请区县服务中心"
                     vb.tvLevelNext.text = "去申请区县服务中心"
-                    vb.tvTaskTitle1.text = "培养${vo.upValidNum}名直推服务商"
-                    vb.pbProgress1.max = vo.upValidNum
-                    vb.pbProgress1.progress = vo.currValidNum
-                    vb.tvProgress1.text = "${vo.currValidNum}/${vo.upValidNum}"
+                    vb.tvTaskTitle1.text = "培养${upInfo.upValidNum}名直推服务商"
+                    vb.pbProgress1.max = upInfo.upValidNum
+                    vb.pbProgress1.progress = upInfo.currValidNum
+                    vb.tvProgress1.text = "${upInfo.currValidNum}/${upInfo.upValidNum}"
 
                     // The click listener is only attached once the target is reached. Before that,
                     // tapping the button does nothing.
-                    if(vo.currValidNum >= vo.upValidNum) {
+                    if(upInfo.currValidNum >= upInfo.upValidNum) {
                         vb.tvLevelNext.setOnClickListener {
                             startActivity(Intent(this@VipUpInfoActivity, SubmitQxffsActivity::class.java))
                         }
@@ -163,21 +163,21 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                     vb.tvUpVipDesc.text = "同时完成两个任务即可升级"
                     vb.tvLevelNext.text = "立即升级"
                     // 个人累计直推
-                    vb.tvTaskTitle1.text = "个人累计直推${vo.upValidNum}名有效用户"
-                    vb.pbProgress1.max = vo.upValidNum
-                    vb.pbProgress1.progress = vo.currValidNum
-                    vb.tvProgress1.text = "${vo.currValidNum}/${vo.upValidNum}"
+                    vb.tvTaskTitle1.text = "个人累计直推${upInfo.upValidNum}名有效用户"
+                    vb.pbProgress1.max = upInfo.upValidNum
+                    vb.pbProgress1.progress = upInfo.currValidNum
+                    vb.tvProgress1.text = "${upInfo.currValidNum}/${upInfo.upValidNum}"
                     // 个人累计订单
-                    vb.tvTaskTitle2.text = "个人累计订单金额达${vo.upAmount.formatPrice()}元及以上"
+                    vb.tvTaskTitle2.text = "个人累计订单金额达${upInfo.upAmount.formatPrice()}元及以上"
                     // The progress bar only takes integers, so amounts are shifted two decimal
                     // places first. For example, 12.34 becomes 1234. toInt drops any further
                     // fraction.
-                    vb.pbProgress2.max = vo.upAmount.movePointRight(2).toInt()
-                    vb.pbProgress2.progress = vo.currAmount.movePointRight(2).toInt()
-                    vb.tvProgress2.text = "${vo.currAmount.formatPrice()}/${vo.upAmount.formatPrice()}"
+                    vb.pbProgress2.max = upInfo.upAmount.movePointRight(2).toInt()
+                    vb.pbProgress2.progress = upInfo.currAmount.movePointRight(2).toInt()
+                    vb.tvProgress2.text = "${upInfo.currAmount.formatPrice()}/${upInfo.upAmount.formatPrice()}"
 
                     // The click listener is only attached once both targets are reached.
-                    if(vo.currValidNum >= vo.upValidNum && vo.currAmount >= vo.upAmount) {
+                    if(upInfo.currValidNum >= upInfo.upValidNum && upInfo.currAmount >= upInfo.upAmount) {
                         // Only an AGENT target, which means the user is currently a MEMBER, gets
                         // the application dialog. A BOSS target gets no action here.
                         if(UserLevelEnum.AGENT.level == level) vb.tvLevelNext.setOnClickListener {
