@@ -65,7 +65,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
             var vipName = ""
             var levelName = ""
             var textColor = 0
-            var res = 0
+            var levelIconRes = 0
             if (level == UserLevelEnum.MEMBER.level) {
                 textColor = Color.parseColor("#403D3D")
                 bg = GradientDrawable(
@@ -79,7 +79,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                 }
                 vipName = UserLevelEnum.MEMBER.levelName
                 levelName = UserLevelEnum.AGENT.levelName
-                res = R.mipmap.icon_vip_level_1
+                levelIconRes = R.mipmap.icon_vip_level_1
             } else if (level == UserLevelEnum.AGENT.level) {
                 textColor = Color.parseColor("#804C34")
                 bg = GradientDrawable(
@@ -91,7 +91,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                 }
                 vipName = UserLevelEnum.AGENT.levelName
                 levelName = UserLevelEnum.BOSS.levelName
-                res = R.mipmap.icon_vip_level_2
+                levelIconRes = R.mipmap.icon_vip_level_2
             } else if (level == UserLevelEnum.BOSS.level) {
                 textColor = Color.parseColor("#681B7B")
                 bg = GradientDrawable(
@@ -103,7 +103,7 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                 }
                 vipName = UserLevelEnum.BOSS.levelName
                 levelName = "区县服务中心"
-                res = R.mipmap.icon_vip_level_3
+                levelIconRes = R.mipmap.icon_vip_level_3
             } else if (level == VIP_LEVEL_QXFFS) {
                 textColor = Color.parseColor("#703001")
                 bg = GradientDrawable(
@@ -115,10 +115,10 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                 }
                 vipName = "区县服务中心"
                 levelName = "区县服务中心"
-                res = R.mipmap.icon_vip_level_4
+                levelIconRes = R.mipmap.icon_vip_level_4
             }
             vb.viewBg1.background = bg
-            vb.ivVip.setImageResource(res)
+            vb.ivVip.setImageResource(levelIconRes)
             vb.tvLevelDd.text = model
             vb.titleBar.setTitleStr(vipName)
             vb.tvVipName.text = vipName
