@@ -42,9 +42,8 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
 
     override fun initData() {
         launchUI({
-            val loginApi = getLoginApi()
             // A null payload aborts the whole block, so no view is filled.
-            val upInfo = loginApi.upInfo().toData() ?: throw FirmException("等级信息获取失败")
+            val upInfo = getLoginApi().upInfo().toData() ?: throw FirmException("等级信息获取失败")
             val topCornerRadius = 10.dp.toFloat()
             var level = getUserLevelEnum(upInfo.currLevel).level
             // In "等待升级" mode the screen shows the next level rather than the current one: MEMBER
@@ -186,10 +185,9 @@ class VipUpInfoActivity : BaseActivity<ActivityVipUpInfoBinding>() {
                                 negativeButton { }
                                 positiveButton(text = "同意申请") {
                                     launchUI({
-                                        val loginApi = getLoginApi()
                                         // The response value is ignored. The toast appears only if
                                         // upSP does not throw, and failures go to ApiObserver.
-                                        loginApi.upSP().toData()
+                                        getLoginApi().upSP().toData()
                                         toastMessageLong("申请成功,等待后台审核")
                                     }, ApiObserver(mContext))
                                 }
