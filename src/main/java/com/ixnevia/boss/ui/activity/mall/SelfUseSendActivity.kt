@@ -44,10 +44,10 @@ class SelfUseSendActivity:BaseActivity<ActivitySelfUseSendBinding>() {
     fun onReload(){
         launchUI({
             //获取默认地址
-            val orderDetail = getMallApi().addressGetDefault().toData()
+            val defaultAddress = getMallApi().addressGetDefault().toData()
             // The default address may be null; the user must then pick one from the address
             // screen.
-            changeAddress(orderDetail)
+            changeAddress(defaultAddress)
             //获取订单信息
             getMallApi().orderDetail(mOrderSn).toData<OrderDetailBean>()?.also {
                 // The single order detail is shown as a one-item list. A null detail leaves the
