@@ -34,7 +34,7 @@ class UserOrderCenterActivity : BaseActivity<ActivityUserOrderCenterBinding>() {
 
     companion object{
         // 枚举
-        private val mGoodsOrderStateEnum = GoodsOrderShowStateEnum.values()
+        private val mOrderShowStates = GoodsOrderShowStateEnum.values()
         // 标签用
         val mOrderShowStateMap = mutableMapOf<Int, String>()
         /**
@@ -61,7 +61,7 @@ class UserOrderCenterActivity : BaseActivity<ActivityUserOrderCenterBinding>() {
         mRefreshHelper = RefreshHelper(vb.refreshLayout,vb.recyclerView,mUserOrderAdapter){ onReload() }
         // Stays 0 when no show state matches the injected state, so the first tab is selected.
         var findIndex = 0
-        for ((index,gosse) in mGoodsOrderStateEnum.withIndex()){
+        for ((index,gosse) in mOrderShowStates.withIndex()){
             vb.tabLayout.addTab(vb.tabLayout.newTab().setText(gosse.stateName))
             if (mOrderState == gosse.state){
                 findIndex = index
@@ -93,7 +93,7 @@ class UserOrderCenterActivity : BaseActivity<ActivityUserOrderCenterBinding>() {
     private fun onReload(){
         launchUI({
             getMallApi().orderList(
-                    mGoodsOrderStateEnum[vb.tabLayout.selectedTabPosition].state,
+                    mOrderShowStates[vb.tabLayout.selectedTabPosition].state,
                     mRefreshHelper.page).toData()?.records
         }, mRefreshHelper.handApiObserver())
     }
