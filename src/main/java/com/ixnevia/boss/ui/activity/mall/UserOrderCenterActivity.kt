@@ -61,9 +61,9 @@ class UserOrderCenterActivity : BaseActivity<ActivityUserOrderCenterBinding>() {
         mRefreshHelper = RefreshHelper(vb.refreshLayout,vb.recyclerView,mUserOrderAdapter){ onReload() }
         // Stays 0 when no show state matches the injected state, so the first tab is selected.
         var findIndex = 0
-        for ((index,gosse) in mOrderShowStates.withIndex()){
-            vb.tabLayout.addTab(vb.tabLayout.newTab().setText(gosse.stateName))
-            if (mOrderState == gosse.state){
+        for ((index,showState) in mOrderShowStates.withIndex()){
+            vb.tabLayout.addTab(vb.tabLayout.newTab().setText(showState.stateName))
+            if (mOrderState == showState.state){
                 findIndex = index
             }
         }
