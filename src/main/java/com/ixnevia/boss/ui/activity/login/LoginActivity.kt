@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 launchUI({
                     val deviceInfoBean = DeviceInfoHelper.getDeviceInfoBean()
                     val api = getLoginApi()
-                    val bean2: AccessTokenBean? = api.phoneLogin(
+                    val accessTokenBean: AccessTokenBean? = api.phoneLogin(
                         vb.etPhone.getValue(), MD5Util.md5(vb.etPasswrod.getValue()),
                         App.OAID.orEmpty(), deviceInfoBean.isRoot.getToInt(),
                         deviceInfoBean.isBeingTraced.getToInt(), deviceInfoBean.isXposed.getToInt(),
@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         SPUtils.remove("key_password")
                     }
                     //保存token
-                    bean2?.apply { UserCache.saveToken(this.accessToken) }
+                    accessTokenBean?.apply { UserCache.saveToken(this.accessToken) }
                     //保存用户信息
                     UserCache.saveUserInfoBean(getLoginApi().userInfo().toData())
                 }, ApiObserver<Unit>(this, onSuccess = {
