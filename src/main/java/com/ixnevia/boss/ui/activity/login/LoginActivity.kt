@@ -85,8 +85,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 SPUtils.put("service_clause", vb.cbServiceClause.isChecked)
                 launchUI({
                     val deviceInfoBean = DeviceInfoHelper.getDeviceInfoBean()
-                    val api = getLoginApi()
-                    val accessTokenBean: AccessTokenBean? = api.phoneLogin(
+                    val accessTokenBean: AccessTokenBean? = getLoginApi().phoneLogin(
                         vb.etPhone.getValue(), MD5Util.md5(vb.etPasswrod.getValue()),
                         App.OAID.orEmpty(), deviceInfoBean.isRoot.getToInt(),
                         deviceInfoBean.isBeingTraced.getToInt(), deviceInfoBean.isXposed.getToInt(),
