@@ -278,15 +278,15 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 block = {
                     Logger.e("===>" + orderDetailBean.type)
                     val amount = orderDetailBean.orderPrice.plus(orderDetailBean.freightPrice)
-                    val amount2 = if (orderType == 2) {
+                    val discountAmount = if (orderType == 2) {
                         discount
                     } else {
                         BigDecimal.ZERO
                     }
 
-                    val payType = type != 7
+                    val showDk = type != 7
                     val payModel =
-                        payChannel(amount, amount2, payType)
+                        payChannel(amount, discountAmount, showDk)
 
                     mOrderDetailSubmitBean = mallApi.orderSubmit(
                         addressId = mShopAddressBean?.id,
