@@ -209,9 +209,9 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
             vb.viewAddessClick -> {
                 launchStartActivityForResult(
                     ReceivingAddressActivity::class.java,
-                    true, { putBoolean("mClickFinish", true) }) {
+                    true, { putBoolean(ReceivingAddressActivity.CLICK_FINISH, true) }) {
                     mShopAddressBean =
-                        it.data?.getParcelableExtra("RECEIVING_ADDRESS")
+                        it.data?.getParcelableExtra(ReceivingAddressActivity.RECEIVING_ADDRESS)
                     changeAddress(mShopAddressBean)
                 }
             }

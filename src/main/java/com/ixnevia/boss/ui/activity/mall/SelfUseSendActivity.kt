@@ -61,8 +61,8 @@ class SelfUseSendActivity:BaseActivity<ActivitySelfUseSendBinding>() {
     override fun onClick(v: View) {
         if (v == vb.viewAddessClick){
             //收货地址
-            launchStartActivityForResult(ReceivingAddressActivity::class.java,bundle = {putBoolean("mClickFinish", true)}, callback = {
-                changeAddress(it.data?.getParcelableExtra("RECEIVING_ADDRESS"))
+            launchStartActivityForResult(ReceivingAddressActivity::class.java,bundle = {putBoolean(ReceivingAddressActivity.CLICK_FINISH, true)}, callback = {
+                changeAddress(it.data?.getParcelableExtra(ReceivingAddressActivity.RECEIVING_ADDRESS))
             })
         }else if (v == vb.buttonSubmitOrder){
             // Shipping needs a chosen address. Without one, only a toast is shown and no request
