@@ -69,7 +69,7 @@ fun Context.openUrl(url: String?) {
     // A null URL is ignored.
     if (url != null) {
         val intent = Intent(this, WebViewActivity::class.java)
-        intent.putExtra("url", url)
+        intent.putExtra(WebViewActivity.URL, url)
         startActivity(intent)
     }
 }
