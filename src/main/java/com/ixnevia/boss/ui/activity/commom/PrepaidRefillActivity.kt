@@ -54,7 +54,7 @@ class PrepaidRefillActivity : BaseActivity<ActivityPrepaidRefillBinding>() {
                 launchUI({
                     // initData marks the first price as checked, so a loaded, non-empty list
                     // starts with a selection.
-                    val showPriceVo = mPrepaidRefillAdapter.check as MobilePayPriceVo
+                    val showPriceVo = mPrepaidRefillAdapter.check
                     // The pay channel is built from the discounted price before the order exists.
                     // Its order fields are filled in from the server response below.
                     val payChannel = payChannel(

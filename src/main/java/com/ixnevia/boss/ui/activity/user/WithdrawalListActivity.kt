@@ -50,7 +50,7 @@ class WithdrawalListActivity : BaseActivity<ActivityBaseRefreshBinding>() {
                     // the list reloads with the helper's current page.
                     positiveButton {
                         (v.context as? BaseActivity<*>)?.launchUI(
-                            { loginApi.cancelWithdraw((mWithdrawalAdapter.getItem(position) as UserWithdrawal).id).toData() },
+                            { loginApi.cancelWithdraw(mWithdrawalAdapter.getItem(position).id).toData() },
                             ApiObserver(v.context, onSuccess = {
                                 toastMessageLong("撤销成功")
                                 onReload()
