@@ -26,7 +26,7 @@ import okio.Buffer
 class ConvertInterceptor : Interceptor {
 
     private val mUserService by lazy {
-        DRouter.build(IUserService::class.java).getService() as IUserService //服务调用
+        DRouter.build(IUserService::class.java).getService() //服务调用
     }
 
     companion object {
