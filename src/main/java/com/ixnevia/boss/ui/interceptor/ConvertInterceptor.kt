@@ -3,6 +3,7 @@ package com.ixnevia.boss.ui.interceptor
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.didi.drouter.api.DRouter
+import com.ixnevia.boss.common.ACTION_REQUEST
 import com.ixnevia.boss.router.service.IUserService
 import com.ixnevia.boss.ui.AppCore
 import com.ixnevia.boss.ui.helper.localSendBroadcastSync
@@ -126,7 +127,7 @@ class ConvertInterceptor : Interceptor {
                 }
                 else -> {
                     // A successful response without a JSON body triggers this broadcast.
-                    localSendBroadcastSync(AppCore.app, "ACTION_REQUEST")
+                    localSendBroadcastSync(AppCore.app, ACTION_REQUEST)
                     response
                 }
             }

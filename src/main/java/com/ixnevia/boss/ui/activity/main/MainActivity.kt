@@ -8,6 +8,8 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.ixnevia.boss.R
 import com.ixnevia.boss.api.core.launchUI
 import com.ixnevia.boss.api.loginApi
+import com.ixnevia.boss.common.ACTION_JOIN_CHANGE
+import com.ixnevia.boss.common.ACTION_MAIN_CHANGE_TAB
 import com.ixnevia.boss.databinding.ActivityMainBinding
 import com.ixnevia.boss.ui.activity.mall.GoodsCategoryActivity
 import com.ixnevia.boss.ui.activity.mall.ZeroMoneyWelfareActivity
@@ -106,7 +108,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
         }
 
         // A broadcast without "position" falls back to the first tab.
-        localRegisterReceiver("ACTION_MAIN_CHANGE_TAB") {
+        localRegisterReceiver(ACTION_MAIN_CHANGE_TAB) {
             changeTab(it.getIntExtra("position", 0))
         }
     }
@@ -161,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
                 if (!targetFragment.isAdded) {
                     targetFragment.arguments = noAddAppendArgument
                 } else {
-                    localSendBroadcast("ACTION_JOIN_CHANGE") {
+                    localSendBroadcast(ACTION_JOIN_CHANGE) {
                         it.putAll(noAddAppendArgument)
                     }
                 }

@@ -10,6 +10,7 @@ import com.ixnevia.boss.api.core.launchUI
 import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.api.loginApi
 import com.ixnevia.boss.bean.MallGoodsBean
+import com.ixnevia.boss.common.ACTION_MAIN_CHANGE_TAB
 import com.ixnevia.boss.databinding.ActivityZeroMoneyWelfareBinding
 import com.ixnevia.boss.ui.adapter.BossBannerImageAdapter
 import com.ixnevia.boss.ui.adapter.GoodsAdapter
@@ -65,7 +66,7 @@ class ZeroMoneyWelfareActivity : BaseActivity<ActivityZeroMoneyWelfareBinding>()
         when (v) {
             vb.ivWelfareGo -> {
                 // Asks the main screen to switch to tab position 1, then closes this one.
-                localSendBroadcast("ACTION_MAIN_CHANGE_TAB") { it.putInt("position", 1) }
+                localSendBroadcast(ACTION_MAIN_CHANGE_TAB) { it.putInt("position", 1) }
                 finish()
             }
             vb.ivToUp -> {
