@@ -12,6 +12,7 @@ import com.ixnevia.boss.api.loginApi
 import com.ixnevia.boss.api.mallApi
 import com.ixnevia.boss.bean.MallCategoryBean
 import com.ixnevia.boss.bean.MallGoodsBean
+import com.ixnevia.boss.common.GOODS_SPAN_COUNT
 import com.ixnevia.boss.databinding.ActivityIntegralAreaBinding
 import com.ixnevia.boss.ui.activity.commom.ImageShowActivity
 import com.ixnevia.boss.ui.adapter.BossBannerImageAdapter
@@ -51,7 +52,7 @@ class IntegralAreaActivity : BaseActivity<ActivityIntegralAreaBinding>() {
         mRefreshHelper =
             RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter, onReload = ::goodsList)
 
-        mLayoutManager = GridLayoutManager(this, 2)
+        mLayoutManager = GridLayoutManager(this, GOODS_SPAN_COUNT)
         vb.rvGoods.layoutManager = mLayoutManager
 
         // A new tab is a new list, so jump to the top and reload from the first page.

@@ -6,6 +6,7 @@ import com.ixnevia.boss.api.MALL_API_SERVICE
 import com.ixnevia.boss.api.core.launchUI
 import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.bean.MallGoodsBean
+import com.ixnevia.boss.common.GOODS_SPAN_COUNT
 import com.ixnevia.boss.databinding.ActivityCategoryDetailBinding
 import com.ixnevia.boss.ui.adapter.GoodsAdapter
 import com.ixnevia.boss.ui.base.BaseActivity
@@ -27,7 +28,7 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>() {
         mRefreshHelper = RefreshHelper(
             vb.refreshLayout, vb.rvGoods, mGoodsAdapter, onReload = ::onReload
         )
-        mLayoutManager = GridLayoutManager(this, 2)
+        mLayoutManager = GridLayoutManager(this, GOODS_SPAN_COUNT)
         vb.rvGoods.layoutManager = mLayoutManager
         vb.searchView.setClearListener(mRefreshHelper::onRefresh)
         // Loads the first page as soon as the screen opens, unlike the search screen, which waits

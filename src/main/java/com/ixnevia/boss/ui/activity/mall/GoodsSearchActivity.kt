@@ -6,6 +6,7 @@ import com.ixnevia.boss.api.MALL_API_SERVICE
 import com.ixnevia.boss.api.core.launchUI
 import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.bean.MallGoodsBean
+import com.ixnevia.boss.common.GOODS_SPAN_COUNT
 import com.ixnevia.boss.databinding.ActivityStoreSearchBinding
 import com.ixnevia.boss.ui.adapter.GoodsAdapter
 import com.ixnevia.boss.ui.base.BaseActivity
@@ -19,7 +20,7 @@ class GoodsSearchActivity : BaseActivity<ActivityStoreSearchBinding>() {
         mRefreshHelper = RefreshHelper(
             vb.refreshLayout, vb.rvGoods, mGoodsAdapter, onReload = ::goodsList
         )
-        mLayoutManager = GridLayoutManager(this, 2)
+        mLayoutManager = GridLayoutManager(this, GOODS_SPAN_COUNT)
         vb.rvGoods.layoutManager = mLayoutManager
         vb.searchView.hint = "搜索您想要的商品"
         vb.searchView.setClearListener(mRefreshHelper::onRefresh)

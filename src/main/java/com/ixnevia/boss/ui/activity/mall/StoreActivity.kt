@@ -10,6 +10,7 @@ import com.ixnevia.boss.api.core.launchUI
 import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.bean.MallCategoryBean
 import com.ixnevia.boss.bean.MallGoodsBean
+import com.ixnevia.boss.common.GOODS_SPAN_COUNT
 import com.ixnevia.boss.databinding.ActivityStoreBinding
 import com.ixnevia.boss.ui.adapter.GoodsAdapter
 import com.ixnevia.boss.ui.api.ApiObserver
@@ -43,7 +44,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding>() {
             RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter) {
                 goodsList()
             }
-        mLayoutManager = GridLayoutManager(this, 2)
+        mLayoutManager = GridLayoutManager(this, GOODS_SPAN_COUNT)
         vb.rvGoods.layoutManager = mLayoutManager
 
         vb.tabLayout.addOnTabSelectedListener(OnTabSelectedListener {

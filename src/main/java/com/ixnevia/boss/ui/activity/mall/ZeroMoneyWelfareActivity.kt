@@ -11,6 +11,7 @@ import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.api.loginApi
 import com.ixnevia.boss.bean.MallGoodsBean
 import com.ixnevia.boss.common.ACTION_MAIN_CHANGE_TAB
+import com.ixnevia.boss.common.GOODS_SPAN_COUNT
 import com.ixnevia.boss.databinding.ActivityZeroMoneyWelfareBinding
 import com.ixnevia.boss.ui.adapter.BossBannerImageAdapter
 import com.ixnevia.boss.ui.adapter.GoodsAdapter
@@ -53,7 +54,7 @@ class ZeroMoneyWelfareActivity : BaseActivity<ActivityZeroMoneyWelfareBinding>()
         mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter, mLoadService = rootLoadService) {
             goodsList()
         }
-        mLayoutManager = GridLayoutManager(this,2)
+        mLayoutManager = GridLayoutManager(this,GOODS_SPAN_COUNT)
         vb.rvGoods.layoutManager = mLayoutManager
         vb.banner.setAdapter(BossBannerImageAdapter())
             .setIndicator(CircleIndicator(mThis))
