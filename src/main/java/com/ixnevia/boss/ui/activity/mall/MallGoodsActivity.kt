@@ -76,8 +76,8 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                 ShareAction(mThis)
                     .setDisplayList(SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE)
                     .addButton("保存图片", "save_image", "icon_share_save_image", "icon_share_save_image")
-                    .setShareboardclickCallback { p0, p1 ->
-                        if (SHARE_MEDIA.WEIXIN == p1) {
+                    .setShareboardclickCallback { snsPlatform, media ->
+                        if (SHARE_MEDIA.WEIXIN == media) {
                             // The shared price is the first non-null of bossPrice, agentPrice and
                             // retailPrice.
                             mMallGoodsBean?.apply {
@@ -92,7 +92,7 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                                     mGoodsId
                                 )
                             }
-                        } else if ((SHARE_MEDIA.WEIXIN_CIRCLE == p1) || "save_image" == p0.mKeyword) {
+                        } else if ((SHARE_MEDIA.WEIXIN_CIRCLE == media) || "save_image" == snsPlatform.mKeyword) {
                             mMallGoodsBean?.apply {
 
                                 val parseArray = JSON.parseArray(gallery, String::class.java)?.takeIf { it.isNotEmpty() } ?: return@apply
@@ -100,7 +100,7 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                                     mThis,
                                     mThis,
                                     vb.viewGoodsShareWeixinCircle,
-                                    "save_image" == p0.mKeyword,
+                                    "save_image" == snsPlatform.mKeyword,
                                     parseArray[0],
                                     this.name,
                                     (this.bossPrice ?:this.agentPrice ?: this.retailPrice).formatPriceRmb(),
