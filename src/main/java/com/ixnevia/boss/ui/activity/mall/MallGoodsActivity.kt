@@ -81,11 +81,11 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                             // The shared price is the first non-null of bossPrice, agentPrice and
                             // retailPrice.
                             mMallGoodsBean?.apply {
-                                val parseArray = JSON.parseArray(gallery, String::class.java)?.takeIf { it.isNotEmpty() } ?: return@apply
+                                val galleryUrls = JSON.parseArray(gallery, String::class.java)?.takeIf { it.isNotEmpty() } ?: return@apply
                                 ShareHelper.goodsShareWx(
                                     this@MallGoodsActivity,
                                     vb.viewGoodsShareWx,
-                                    parseArray[0],
+                                    galleryUrls[0],
                                     this.name,
                                     (this.bossPrice ?:this.agentPrice ?: this.retailPrice).formatPriceRmb(),
                                     this.marketPrice.formatPriceRmb(),
@@ -95,13 +95,13 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                         } else if ((SHARE_MEDIA.WEIXIN_CIRCLE == media) || "save_image" == snsPlatform.mKeyword) {
                             mMallGoodsBean?.apply {
 
-                                val parseArray = JSON.parseArray(gallery, String::class.java)?.takeIf { it.isNotEmpty() } ?: return@apply
+                                val galleryUrls = JSON.parseArray(gallery, String::class.java)?.takeIf { it.isNotEmpty() } ?: return@apply
                                 ShareHelper.goodsShareWxCircle(
                                     mThis,
                                     mThis,
                                     vb.viewGoodsShareWeixinCircle,
                                     "save_image" == snsPlatform.mKeyword,
-                                    parseArray[0],
+                                    galleryUrls[0],
                                     this.name,
                                     (this.bossPrice ?:this.agentPrice ?: this.retailPrice).formatPriceRmb(),
                                     mGoodsId
@@ -166,14 +166,14 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
         mMallGoodsBean = mallGoodsBean
         if (mallGoodsBean == null) return
         // A null gallery becomes an empty list, which gives an empty banner.
-        val parseArray = JSON.parseArray(mallGoodsBean?.gallery, String::class.java) ?: ArrayList()
+        val galleryUrls = JSON.parseArray(mallGoodsBean?.gallery, String::class.java) ?: ArrayList()
         // preload the remaining gallery images
-        parseArray.forEachIndexed { index, s ->
+        galleryUrls.forEachIndexed { index, s ->
             if (index>0){
                 Glide.with(mThis).load(s).submit()
             }
         }
-        vb.banner.adapter = object : BannerImageAdapter<String>(parseArray) {
+        vb.banner.adapter = object : BannerImageAdapter<String>(galleryUrls) {
             override fun onBindView(
                 holder: BannerImageHolder,
                 data: String,
@@ -188,7 +188,7 @@ class MallGoodsActivity : BaseActivity<ActivityMallGoodsBinding>() {
                         .asImageViewer(
                             holder.imageView,
                             position,
-                            parseArray.toList(),
+                            galleryUrls.toList(),
                             null,
                             SmartGlideImageLoader()
                         )
