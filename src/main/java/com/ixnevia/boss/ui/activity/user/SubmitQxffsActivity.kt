@@ -69,7 +69,7 @@ class SubmitQxffsActivity : BaseActivity<ActivitySubmitQxffsBinding>() {
             dialog.setDataProvider { level, data ->
                 val data1 = data ?: return@setDataProvider
                 // Only the first level is served here, from the list loaded above; deeper levels
-                // are sent by setOnSelectListener when an item is picked.
+                // are sent by onAreaSelected when an item is picked.
                 if (level == 0) {
                     data1.send(list?.map { BizAreaSelectAble(it) })
                 }
@@ -77,7 +77,7 @@ class SubmitQxffsActivity : BaseActivity<ActivitySubmitQxffsBinding>() {
 
             val activity = this@SubmitQxffsActivity
             dialog.setOnSelectListener { selectAble ->
-                activity.setOnSelectListener(selectAble, dialog)
+                activity.onAreaSelected(selectAble, dialog)
             }
             dialog.show()
             dialog.setOnAddressSelectedListener { selectAbles ->
@@ -97,7 +97,7 @@ class SubmitQxffsActivity : BaseActivity<ActivitySubmitQxffsBinding>() {
     /**
      * 弹窗点击操作
      */
-    private fun ComponentActivity.setOnSelectListener(
+    private fun ComponentActivity.onAreaSelected(
         selectAble: ISelectAble,
         dialog: BottomSelectDialog
     ) {
