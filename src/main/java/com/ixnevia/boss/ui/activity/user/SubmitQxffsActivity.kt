@@ -75,9 +75,8 @@ class SubmitQxffsActivity : BaseActivity<ActivitySubmitQxffsBinding>() {
                 }
             }
 
-            val activity = this@SubmitQxffsActivity
             dialog.setOnSelectListener { selectAble ->
-                activity.onAreaSelected(selectAble, dialog)
+                onAreaSelected(selectAble, dialog)
             }
             dialog.show()
             dialog.setOnAddressSelectedListener { selectAbles ->
