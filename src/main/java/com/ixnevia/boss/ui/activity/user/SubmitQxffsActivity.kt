@@ -49,7 +49,7 @@ class SubmitQxffsActivity : BaseActivity<ActivitySubmitQxffsBinding>() {
                 toSubmit()
             }
             vb.etAddressArea -> {
-                toDialog()
+                showAreaDialog()
             }
 
         }
@@ -58,7 +58,7 @@ class SubmitQxffsActivity : BaseActivity<ActivitySubmitQxffsBinding>() {
     /**
      * 地址选择
      */
-    private fun toDialog() {
+    private fun showAreaDialog() {
         Utils.hideSoftInput(this)
         launchUI({
             val list = getDB().bizAreaDao().selectBizAreaByLevelType("1")
