@@ -66,12 +66,12 @@ class SubmitQxffsActivity : BaseActivity<ActivitySubmitQxffsBinding>() {
             val dialog = BottomSelectDialog(mThis)
             dialog.init(mThis, false)
 
-            dialog.setDataProvider { level, data ->
-                val data1 = data ?: return@setDataProvider
+            dialog.setDataProvider { level, dataReceiver ->
+                val receiver = dataReceiver ?: return@setDataProvider
                 // Only the first level is served here, from the list loaded above; deeper levels
                 // are sent by onAreaSelected when an item is picked.
                 if (level == 0) {
-                    data1.send(list?.map { BizAreaSelectAble(it) })
+                    receiver.send(list?.map { BizAreaSelectAble(it) })
                 }
             }
 
