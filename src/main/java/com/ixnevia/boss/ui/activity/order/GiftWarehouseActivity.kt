@@ -42,13 +42,13 @@ class GiftWarehouseActivity : BaseActivity<ActivityGiftWarehouseOrderBinding>(),
         val fragments = ArrayList<Fragment>()
         fragments.add(GiftWarehouseSendFragment())
 
-        val frag2 = GiftWarehouseReceiveFragment()
+        val receiveFragment = GiftWarehouseReceiveFragment()
         val bundle = Bundle()
         // The receiving fragment reads this under the key "indexReceive".
         bundle.putInt("indexReceive", indexReceive)
-        frag2.arguments = bundle
+        receiveFragment.arguments = bundle
 
-        fragments.add(frag2)
+        fragments.add(receiveFragment)
         // The same index goes to the tab bar and the manager, so the highlighted tab matches the
         // fragment shown first.
         vb.tabLayout.currentTab = index
