@@ -56,13 +56,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), OnTabSelectListener {
             tab("我的", R.mipmap.mine_sel, R.mipmap.mine_nor)
         }
 
-        val list = arrayListOf<Fragment>()
-        list.add(HomeFragment())
-        list.add(MallJoinFragment())
-        list.add(ShareFragment())
-        list.add(MineFragment())
+        val fragments = arrayListOf<Fragment>()
+        fragments.add(HomeFragment())
+        fragments.add(MallJoinFragment())
+        fragments.add(ShareFragment())
+        fragments.add(MineFragment())
         mFragmentChangeManager = FragmentChangeManager(
-            supportFragmentManager, com.ixnevia.boss.ui.R.id.frameLayout, list
+            supportFragmentManager, com.ixnevia.boss.ui.R.id.frameLayout, fragments
         )
         // Start from whatever tab the layout shows first, so the first snap-back has a valid
         // target.

@@ -19,20 +19,20 @@ class TaskProfitActivity : BaseActivity<ActivityTaskProfitBinding>(),
 	private val index by InjectBundle { 0 }
 	private var mFragmentChangeManager: FragmentChangeManager? = null
 	override fun initView() {
-		val arrayList: ArrayList<Fragment>
+		val fragments: ArrayList<Fragment>
 		// MARKET builds show only the video fragment with the tab bar hidden, so position 0 is the
 		// only page.
 		if (BuildConfig.MARKET) {
 			vb.titleView.setTitleStr("视频赚")
 			vb.tabSegment.visibility = View.GONE
-			arrayList = ArrayList()
-			arrayList.add(AdVideoTaskFragment())
+			fragments = ArrayList()
+			fragments.add(AdVideoTaskFragment())
 			vb.tabSegment.currentTab = 0
 		} else {
 			vb.tabSegment.setTabData(arrayOf("任务赚", "视频赚"))
-			arrayList = ArrayList()
-			arrayList.add(CpaAsoFragment())
-			arrayList.add(AdVideoTaskFragment())
+			fragments = ArrayList()
+			fragments.add(CpaAsoFragment())
+			fragments.add(AdVideoTaskFragment())
 			// index must match the list order: 0 is CpaAsoFragment, 1 is AdVideoTaskFragment.
 			vb.tabSegment.currentTab = index
 		}
@@ -45,7 +45,7 @@ class TaskProfitActivity : BaseActivity<ActivityTaskProfitBinding>(),
 		mFragmentChangeManager = FragmentChangeManager(
 			supportFragmentManager,
 			com.ixnevia.boss.ui.R.id.frameLayout,
-			arrayList,
+			fragments,
 			if (BuildConfig.MARKET) 0 else index
 		)
 	}
