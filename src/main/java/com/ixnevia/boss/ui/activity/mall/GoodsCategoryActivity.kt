@@ -122,17 +122,17 @@ class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
         launchUI({
             //界面重设状态，要等rv重设状态后才能拿到View的宽
             suspendCoroutine { c -> vb.rvTwo.post { c.resume(true); } }
-            val bean: List<MallCategoryBean> =
+            val categories: List<MallCategoryBean> =
                 (if (type != 1) mallApi.categoryAll() else mallApi.sbdCategoryAll()).toData()
                     ?: arrayListOf()
             // The first group starts selected; an empty or null response leaves nothing selected.
-            if (bean.isNotEmpty()) bean[0].check = true
-            mGoodsCategoryOneAdapter.datas = bean
+            if (categories.isNotEmpty()) categories[0].check = true
+            mGoodsCategoryOneAdapter.datas = categories
             mGoodsCategoryOneAdapter.notifyDataSetChanged()
             //宽度减去边距后三等分
             mGoodsCategoryTwoAdapter.itemWidth =
                 (vb.rvTwo.measuredWidth - 6.getDp() * 6) / 3
-            mGoodsCategoryTwoAdapter.datas = bean
+            mGoodsCategoryTwoAdapter.datas = categories
             mGoodsCategoryTwoAdapter.notifyDataSetChanged()
         }, ApiObserver(loadService = mLoadService))
     }
