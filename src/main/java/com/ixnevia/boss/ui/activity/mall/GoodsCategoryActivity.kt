@@ -87,9 +87,9 @@ class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
             mManagerRight.startSmoothScroll(topScroller)
         }
         //分类
-        mGoodsCategoryTwoAdapter = GoodsCategoryTwoAdapter { onePosition, towPosition ->
+        mGoodsCategoryTwoAdapter = GoodsCategoryTwoAdapter { onePosition, twoPosition ->
             val bean: MallCategoryBean =
-                mGoodsCategoryOneAdapter.datas[onePosition].children[towPosition]
+                mGoodsCategoryOneAdapter.datas[onePosition].children[twoPosition]
             // Only disable == 0 opens the detail screen; any other value ignores the tap.
             if (bean.disable == 0) {
                 startActivity(
