@@ -115,7 +115,7 @@ class SuppleInfoActivity : BaseActivity<ActivitySuppleInfoBinding>() {
         launchUI({
             // With no stored detail the coroutine stops here and every field stays empty for the
             // user to fill.
-            val userMobilePackageDecode = mallApi.fillInfoDetail(orderSn).toData() ?: return@launchUI
+            val filledInfo = mallApi.fillInfoDetail(orderSn).toData() ?: return@launchUI
 
             // A stored signature is written to externalCacheDir/sign/orderSn_<orderSn>.png so
             // signatureFile is non-null. Submitting then works without signing again.
@@ -128,19 +128,19 @@ class SuppleInfoActivity : BaseActivity<ActivitySuppleInfoBinding>() {
                 }
                 // 创建新的文件
                 File(file, "orderSn_$orderSn.png").apply {
-                    writeBytes(Base64.decode(userMobilePackageDecode.sign, Base64.DEFAULT))
+                    writeBytes(Base64.decode(filledInfo.sign, Base64.DEFAULT))
                 }
             }
             GlideUtils.intoView(mThis, signatureFile, vb.ivSign)
             vb.tvSign.visibility = View.GONE
             vb.ivSign.visibility = View.VISIBLE
 
-            phone = userMobilePackageDecode.phone
-            vb.etPhone.setText(userMobilePackageDecode.phone)
+            phone = filledInfo.phone
+            vb.etPhone.setText(filledInfo.phone)
             // Only url is set, which is enough for the submit check and for fillInfo to resend the
             // existing receipt.
-            receiptImg = ImageSelectBean().apply { url = userMobilePackageDecode.receiptImg }
-            GlideUtils.intoView(mThis, userMobilePackageDecode.receiptImg, vb.ivReceipt)
+            receiptImg = ImageSelectBean().apply { url = filledInfo.receiptImg }
+            GlideUtils.intoView(mThis, filledInfo.receiptImg, vb.ivReceipt)
         }, ApiObserver())
     }
 }
