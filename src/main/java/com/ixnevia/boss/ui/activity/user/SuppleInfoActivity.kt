@@ -56,8 +56,8 @@ class SuppleInfoActivity : BaseActivity<ActivitySuppleInfoBinding>() {
                 imageSelect.selectImage {
                     // Single choice, so only the first selected path is kept.
                     isMultipleChoice = false
-                    onUploadSuccessListener = { paths ->
-                        receiptImg = paths?.get(0)
+                    onUploadSuccessListener = { images ->
+                        receiptImg = images?.get(0)
                         GlideUtils.intoView(mThis, receiptImg?.path, vb.ivReceipt)
                     }
                 }
