@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kingja.loadsir.core.LoadService
 import com.ixnevia.boss.R
-import com.ixnevia.boss.api.MallApiService
 import com.ixnevia.boss.api.getMallApi
 import com.ixnevia.boss.api.core.launchUI
 import com.ixnevia.boss.api.core.toData
@@ -89,9 +88,7 @@ class ReceivingAddressActivity : BaseActivity<ActivityReceivingAddressBinding>()
 
     private fun onReload() {
         launchUI({
-            val mallService: MallApiService = getMallApi()
-            val body = mallService.addressList()
-            body.toData()
+            getMallApi().addressList().toData()
         }, ApiObserver(loadService = mLoadService) {
             if (it != null) {
                 // An empty list shows the empty state and skips setDatas, and a null result
