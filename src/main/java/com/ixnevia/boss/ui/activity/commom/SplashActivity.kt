@@ -98,8 +98,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
         adNative.loadSplashAd(
             adSlot, // 广告请求参数
             object : TTAdNative.SplashAdListener {
-                override fun onError(i: Int, s: String) {
-                    Logger.e("fail==>$s")
+                override fun onError(code: Int, message: String) {
+                    Logger.e("fail==>$message")
                     doHandle()
                 }
 
