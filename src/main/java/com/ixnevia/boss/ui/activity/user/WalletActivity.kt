@@ -35,10 +35,10 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
         mWalletTypeAdapter.setOnClickAdapterListenter { view, position ->
             changeType(view, position)
         }
-        getVb().rvType.adapter = mWalletTypeAdapter
+        vb.rvType.adapter = mWalletTypeAdapter
         // Three columns keep the three wallet types on one row.
-        getVb().rvType.layoutManager = FullyGridLayoutManager(this, 3)
-        (getVb().rvType.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false //去掉item改变的动画，防止闪烁
+        vb.rvType.layoutManager = FullyGridLayoutManager(this, 3)
+        (vb.rvType.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false //去掉item改变的动画，防止闪烁
         //向提共Fragment
         val fragments = arrayListOf<Fragment>()
         fragments.add(WalletSbdIntegralFragment())
