@@ -8,7 +8,7 @@ import com.aiyingli.ibxmodule.IBXSdk
 import com.ixnevia.boss.R
 import com.yanzhenjie.sofia.Utils
 
-class IbxTaskDetailActivity : androidx.fragment.app.FragmentActivity() {
+class IbxTaskDetailActivity : FragmentActivity() {
 
  private var mIBXFragment: IBXFragment? = null
 
