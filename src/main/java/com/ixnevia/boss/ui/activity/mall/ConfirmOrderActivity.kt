@@ -88,7 +88,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
      */
     var orderType = 1
 
-    private val rbNot = arrayOf(5, 6)
+    private val typesWithoutPassOnChoice = arrayOf(5, 6)
 
     override fun initView() {
         bindViewClick(
@@ -105,7 +105,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
         // The self-use/pass-on choice is hidden for types 5 and 6. Type 3 also starts hidden and
         // is shown only after the user check in onReload.
-        vb.llRb.isVisible = rbNot.indexOf(type) == -1
+        vb.llRb.isVisible = typesWithoutPassOnChoice.indexOf(type) == -1
         if (type == 3) {
             vb.llRb.isVisible = false
         }
