@@ -30,7 +30,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
 
 
     private var allMoney = BigDecimal.ZERO
-    private val busiType by InjectBundle { 1 } //1 积分, 3 余额, 4 sbdTotal
+    private val busiType by InjectBundle { 1 } //1 佣金, 3 挂卖, 4 积分
 
     override fun initView() {
         Utils.invasionStatusBar(this)
