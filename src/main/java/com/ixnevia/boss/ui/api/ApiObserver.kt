@@ -71,7 +71,7 @@ open class ApiObserver<T>(private var context: Context? = null,
         apiObserver?.start()
 
         // A loadService takes the place of the dialog. A dialog is only built when none was
-        // passed, a context exists and showLoadingDialog is set.
+        // passed, a context exists and showLoading is set.
         if (loadService != null) {
              loadService?.showLoadingBeforeSuccessCallback();
         } else {
