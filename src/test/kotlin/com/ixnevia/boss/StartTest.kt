@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 2's start path: the launcher activity, the privacy dialog, and what accepting or declining leaves behind. */
+/** The start path: the launcher activity, the privacy dialog, and what accepting or declining leaves behind. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 1 (with job 2's picker): the address book as the user center opens it, and the form's checks. */
+/** The address book as the user center opens it, with the region picker, and the form's checks. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: the address form's map pick: nearby places around the device's location, and the search in a city. */
+/** The address form's map pick: nearby places around the device's location, and the search in a city. */
 @RunWith(RobolectricTestRunner::class)
 class LocationPickTest {
     @Before

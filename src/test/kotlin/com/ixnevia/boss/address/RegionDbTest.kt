@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: Room opens the shipped biz_area.db; the picker's two queries walk it from provinces down to streets. */
+/** The region database: Room opens the shipped biz_area.db; the picker's two queries walk it from provinces down to streets. */
 @RunWith(RobolectricTestRunner::class)
 class RegionDbTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4 (and job 1's pick mode): ship a received gift to the default address or one picked from the address book. */
+/** Self-use send: ship a received gift to the default address or one picked from the address book in its pick mode. */
 @RunWith(RobolectricTestRunner::class)
 class SelfUseSendTest {
     @Test

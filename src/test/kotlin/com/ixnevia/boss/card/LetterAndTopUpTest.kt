@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Phone cards, job 4: the screens nothing opens, started directly: the letter of commitment and the top-up. */
+/** Phone cards: the screens nothing opens, started directly: the letter of commitment and the top-up. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LetterAndTopUpTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Phone cards, job 3: open a card for a package order (city, number, holder, JD delivery region), then its record. */
+/** Phone cards: open a card for a package order (city, number, holder, JD delivery region), then its record. */
 @RunWith(RobolectricTestRunner::class)
 class OpenCardTest {
     @Test

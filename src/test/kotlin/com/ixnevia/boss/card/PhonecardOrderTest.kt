@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Phone cards, jobs 1 and 2: the gift-package orders from the Mine tab, and their supplementary info. */
+/** Phone cards: the gift-package orders from the Mine tab, and their supplementary info. */
 @RunWith(RobolectricTestRunner::class)
 class PhonecardOrderTest {
     @Test

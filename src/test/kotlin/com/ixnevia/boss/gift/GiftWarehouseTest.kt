@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Gift warehouse issue: gifts sent, gifts received, and the Mine tab's entries into the warehouse. */
+/** The gift warehouse: gifts sent, gifts received, and the Mine tab's entries into the warehouse. */
 @RunWith(RobolectricTestRunner::class)
 class GiftWarehouseTest {
     private val st get() = TestEnv.server.state()

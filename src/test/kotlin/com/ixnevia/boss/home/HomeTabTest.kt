@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The main shell's home, share and join tabs against the stand-in server (issue 6, jobs 1-3 and 7). */
+/** The main shell's home, share and join tabs against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     private lateinit var main: ActivityController<MainActivity>

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Notices, customer service, service provider and about us against the stand-in server (issue 6, jobs 4-6). */
+/** Notices, customer service, service provider and about us against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

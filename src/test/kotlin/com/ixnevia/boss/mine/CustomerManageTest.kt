@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: customers (users who registered with this user's phone as invite phone, and theirs) by level, type and phone. */
+/** Customer management: customers (users who registered with this user's phone as invite phone, and theirs) by level, type and phone. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerManageTest {
     /** The text [id] of each row; the user list is short on this screen, so each row is scrolled to first. */

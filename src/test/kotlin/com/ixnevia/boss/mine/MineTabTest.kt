@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 1: the Mine tab's header, figures, unpaid dot, refreshes, and where each of its entries leads. */
+/** The Mine tab's header, figures, unpaid dot, refreshes, and where each of its entries leads. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private fun started(): String? = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity

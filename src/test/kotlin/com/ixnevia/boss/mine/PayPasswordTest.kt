@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4: the pay password, set with an SMS code from the user center. */
+/** The pay password, set with an SMS code from the user center. */
 @RunWith(RobolectricTestRunner::class)
 class PayPasswordTest {
     @Test

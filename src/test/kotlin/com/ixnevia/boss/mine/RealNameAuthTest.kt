@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3: real-name authentication from the Mine tab, with the ID (and, for a shop, licence and shop) photos uploaded. */
+/** Real-name authentication from the Mine tab, with the ID (and, for a shop, licence and shop) photos uploaded. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameAuthTest {
     @Test

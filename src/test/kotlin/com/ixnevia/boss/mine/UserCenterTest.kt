@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the user center, opened from the Mine tab's header. */
+/** The user center, opened from the Mine tab's header. */
 @RunWith(RobolectricTestRunner::class)
 class UserCenterTest {
     private fun center(phone: String): Pair<MainActivity, UserCenterActivity> {

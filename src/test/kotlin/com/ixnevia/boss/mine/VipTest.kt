@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: the VIP level screens from the Mine tab, the service-provider application and the county service centre one. */
+/** The VIP level screens from the Mine tab, the service-provider application and the county service centre one. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     /** Mine → the current level; [upgrade] then opens the next level's tasks from it. */

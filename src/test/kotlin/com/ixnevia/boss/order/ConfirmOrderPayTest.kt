@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Orders issue, jobs 1 and 2: confirm an order from the goods screen and pay it through the channel dialog. */
+/** Orders: confirm an order from the goods screen and pay it through the channel dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmOrderPayTest {
     private val phone = "13800000000"

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Orders issue, jobs 3 to 6: pay success, order center, order details, logistics. */
+/** The order screens: pay success, order center, order details, logistics. */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreensTest {
     private val kit = OrderTestKit

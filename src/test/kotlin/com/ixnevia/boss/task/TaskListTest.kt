@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** Job 1 (任务赚): device id, task list, taking a task, giving up the held one, the task detail. */
+/** The task list (任务赚): device id, task list, taking a task, giving up the held one, the task detail. */
 @RunWith(RobolectricTestRunner::class)
 class TaskListTest {
     private var deviceId: String? = null

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
-/** Job 3: the Mine tab's task records, audit and grant tabs, 20 records a page. */
+/** The Mine tab's task records, audit and grant tabs, 20 records a page. */
 @RunWith(RobolectricTestRunner::class)
 class TaskRecordTest {
     /** Waits for the first page, loads the next one and gives the first three rows' [id] texts. */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.UUID
 
-/** Jobs 2 and 4: TaskProfitActivity's tabs and the video tab (视频赚). */
+/** TaskProfitActivity's tabs and the video tab (视频赚). */
 @RunWith(RobolectricTestRunner::class)
 class VideoTaskTest {
     private fun TaskProfitActivity.tab(pos: Int) =
