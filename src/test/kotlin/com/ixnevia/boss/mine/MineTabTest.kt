@@ -12,6 +12,7 @@ import com.ixnevia.boss.R
 import com.ixnevia.boss.TestEnv
 import com.ixnevia.boss.api.MALL_API_SERVICE
 import com.ixnevia.boss.api.core.toData
+import com.ixnevia.boss.common.ACTION_USER_INFO_CHANGE
 import com.ixnevia.boss.common.formatPrice
 import com.ixnevia.boss.mine.Mine.mine
 import com.ixnevia.boss.ui.fragment.MineFragment.MineFunAdapter
@@ -83,7 +84,7 @@ class MineTabTest {
         // paid: the pay path broadcasts ACTION_USER_INFO_CHANGE
         TestEnv.server.markPaid(order.orderSn)
         Mine.user("16611000001").put("nickName", "小王")
-        LocalBroadcastManager.getInstance(mine.requireContext()).sendBroadcastSync(Intent("ACTION_USER_INFO_CHANGE"))
+        LocalBroadcastManager.getInstance(mine.requireContext()).sendBroadcastSync(Intent(ACTION_USER_INFO_CHANGE))
         TestEnv.waitUntil { !dot.isVisible && mine.vb.tvNickName.text.toString() == "小王" }
 
         Mine.user("16611000001").put("userLevel", 2)

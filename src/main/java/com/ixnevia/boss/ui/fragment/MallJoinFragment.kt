@@ -15,6 +15,7 @@ import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.api.loginApi
 import com.ixnevia.boss.bean.CommonBean
 import com.ixnevia.boss.bean.MallGoodsBean
+import com.ixnevia.boss.common.ACTION_JOIN_CHANGE
 import com.ixnevia.boss.databinding.FragmentMallJoinBinding
 import com.ixnevia.boss.ui.activity.commom.ImageShowActivity
 import com.ixnevia.boss.ui.adapter.BossBannerImageAdapter
@@ -59,7 +60,7 @@ class MallJoinFragment : BaseFragment<FragmentMallJoinBinding>() {
         bindViewClick(vb.ivToUp)
         // Switching tabs from outside scrolls to the top and reloads from the refresh helper's
         // first page.
-        localRegisterReceiver("ACTION_JOIN_CHANGE") {
+        localRegisterReceiver(ACTION_JOIN_CHANGE) {
             vb.tabSegment.currentTab = it.getIntExtra("index", 0)
             mLayoutManager?.scrollToPositionWithOffset(0, 0)
             mRefreshHelper.onRefresh()

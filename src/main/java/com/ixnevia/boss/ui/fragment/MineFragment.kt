@@ -15,6 +15,7 @@ import com.ixnevia.boss.api.getLoginApi
 import com.ixnevia.boss.bean.MineFun
 import com.ixnevia.boss.bean.MineMyOrderFun
 import com.ixnevia.boss.bean.UserLevelEnum
+import com.ixnevia.boss.common.ACTION_USER_INFO_CHANGE
 import com.ixnevia.boss.common.formatPrice
 import com.ixnevia.boss.common.getUserLevelEnum
 import com.ixnevia.boss.databinding.FragmentMineBinding
@@ -82,7 +83,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         changeUserData()
         // Any local broadcast of ACTION_USER_INFO_CHANGE re-fetches the profile and balances, the
         // same as a pull-to-refresh.
-        localRegisterReceiver("ACTION_USER_INFO_CHANGE") { changeUserData() }
+        localRegisterReceiver(ACTION_USER_INFO_CHANGE) { changeUserData() }
     }
 
     override fun onResume() {

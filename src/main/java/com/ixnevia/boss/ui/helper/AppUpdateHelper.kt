@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ixnevia.boss.api.core.launchUI
 import com.ixnevia.boss.api.loginApi
+import com.ixnevia.boss.common.ACTION_REQUEST
 import com.ixnevia.boss.ui.activity.commom.openSystemUrl
 import com.ixnevia.boss.ui.dialog.showAlertDialog
 import com.ixnevia.boss.ui.utils.Logger
@@ -26,7 +27,7 @@ object AppUpdateHelper : DefaultLifecycleObserver, (@ParameterName("intent") Int
         }
         activity = this
         lifecycle.addObserver(this@AppUpdateHelper)
-        localRegisterReceiver("ACTION_REQUEST", this@AppUpdateHelper)
+        localRegisterReceiver(ACTION_REQUEST, this@AppUpdateHelper)
 
         checkUpdate()
     }

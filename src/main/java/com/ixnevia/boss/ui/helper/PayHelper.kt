@@ -14,6 +14,7 @@ import com.ixnevia.boss.bean.PayChannel
 import com.ixnevia.boss.bean.PayModel
 import com.ixnevia.boss.bean.PayOrder
 import com.ixnevia.boss.bean.WeChatPayParamsBean
+import com.ixnevia.boss.common.ACTION_USER_INFO_CHANGE
 import com.ixnevia.boss.common.formatPrice
 import com.ixnevia.boss.ui.activity.commom.openUrl
 import com.ixnevia.boss.ui.activity.user.RealNameAuthActivity
@@ -217,7 +218,7 @@ suspend fun BaseActivity<*>.pay(payModel: PayModel): Boolean {
     return if (payStatus == 1) {
         // Sent only after the server confirms payment, so anything showing user data refreshes its
         // balance.
-        localSendBroadcastSync("ACTION_USER_INFO_CHANGE")
+        localSendBroadcastSync(ACTION_USER_INFO_CHANGE)
         true
     } else {
         throw FirmException("支付结果查询失败")
