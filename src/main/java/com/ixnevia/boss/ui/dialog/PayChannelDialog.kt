@@ -19,6 +19,8 @@ import com.ixnevia.boss.databinding.DialogPayChannelBinding
 import com.ixnevia.boss.databinding.ItemPayChannelBinding
 import com.ixnevia.boss.ui.base.BaseSignCheckAdapter
 import com.ixnevia.boss.ui.cache.UserCache
+import com.ixnevia.boss.ui.helper.PAY_YE
+import com.ixnevia.boss.ui.helper.PAY_YJ
 import com.ixnevia.boss.ui.utils.FullyLinearLayoutManager
 import com.ixnevia.boss.ui.utils.GlideUtils
 
@@ -118,7 +120,7 @@ class PayChannelDialog constructor(context: Context,
                 payModel.orderPrice = orderPrice.subtract(UserCache.getBalanceTotal().balance).max(BigDecimal.ZERO)
                 payModel.balance = orderPrice.min(UserCache.getBalanceTotal().balance)
                 // "ye" only when balance covers the full price, so no channel is needed.
-                payModel.payWay = if(payModel.balance==orderPrice) "ye" else null
+                payModel.payWay = if(payModel.balance==orderPrice) PAY_YE else null
                 vb.tvDk.text = "可抵扣${payModel.balance.formatPriceRmb()}"
             }
             vb.cbYjDk->{
@@ -126,7 +128,7 @@ class PayChannelDialog constructor(context: Context,
                 payModel.orderPrice = orderPrice.subtract(UserCache.getBalanceTotal().integral).max(BigDecimal.ZERO)
                 payModel.integral = orderPrice.min(UserCache.getBalanceTotal().integral)
                 // Same rule as balance: "yj" only when integral covers the full price.
-                payModel.payWay = if(payModel.integral==orderPrice) "yj" else null
+                payModel.payWay = if(payModel.integral==orderPrice) PAY_YJ else null
                 vb.tvDk.text = "可抵扣${payModel.integral.formatPriceRmb()}"
             }
             vb.cbNoDk->{
