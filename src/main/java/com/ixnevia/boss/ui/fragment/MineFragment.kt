@@ -320,7 +320,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
             R.mipmap.icon_service_provider -> {//服务商
                 // Any level other than 3 is stopped here with a toast.
-                if (UserCache.getUserInfoBean()!!.userLevel != 3) {
+                if (UserCache.getUserInfoBean()!!.userLevel != UserLevelEnum.BOSS.level) {
                     toastMessageLong("仅支持服务商登录")
                     return
                 }
