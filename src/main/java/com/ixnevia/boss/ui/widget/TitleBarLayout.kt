@@ -113,7 +113,7 @@ class TitleBarLayout : FrameLayout,View.OnClickListener{
      * This initializer runs before the constructor body calls init, so a missing tbl_style
      * attribute means TBL_MAIN.
      */
-    private var mTblStyle = 1
+    private var mTblStyle = TBL_MAIN
 
     private fun init(attrs: AttributeSet?) {
         // Inflate first, because every property setter below writes to viewBinding and would throw
