@@ -19,9 +19,8 @@ class MaxHeightScrollView : ScrollView {
     private fun init(attrs: AttributeSet?) {
         attrs?.apply {
             context.obtainStyledAttributes(this, R.styleable.MaxHeightScrollView).apply {
-                // Index 0 is the first attribute of the MaxHeightScrollView styleable; 0 or absent
-                // means no limit.
-                mMaxHeight = getDimensionPixelOffset(0, mMaxHeight)
+                // 0 or absent means no limit.
+                mMaxHeight = getDimensionPixelOffset(R.styleable.MaxHeightScrollView_max_height, mMaxHeight)
                 recycle()
             }
         }
