@@ -14,6 +14,7 @@ import com.ixnevia.boss.api.getMallApi
 import com.ixnevia.boss.api.core.launchUI
 import com.ixnevia.boss.api.core.toData
 import com.ixnevia.boss.bean.MallGoodsBean
+import com.ixnevia.boss.common.GOODS_SPAN_COUNT
 import com.ixnevia.boss.databinding.FragmentHomeBinding
 import com.ixnevia.boss.ui.activity.commom.ImageShowActivity
 import com.ixnevia.boss.ui.activity.commom.NoticeActivity
@@ -64,7 +65,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter) {
             loadHome()
         }
-        mLayoutManager = GridLayoutManager(context, 2)
+        mLayoutManager = GridLayoutManager(context, GOODS_SPAN_COUNT)
         vb.rvGoods.layoutManager = mLayoutManager
         // This starts the first load through the refresh helper, so page 1 also fills the banner.
         // It runs after the layout manager is attached.

@@ -16,6 +16,7 @@ import com.ixnevia.boss.api.loginApi
 import com.ixnevia.boss.bean.CommonBean
 import com.ixnevia.boss.bean.MallGoodsBean
 import com.ixnevia.boss.common.ACTION_JOIN_CHANGE
+import com.ixnevia.boss.common.GOODS_SPAN_COUNT
 import com.ixnevia.boss.databinding.FragmentMallJoinBinding
 import com.ixnevia.boss.ui.activity.commom.ImageShowActivity
 import com.ixnevia.boss.ui.adapter.BossBannerImageAdapter
@@ -80,7 +81,7 @@ class MallJoinFragment : BaseFragment<FragmentMallJoinBinding>() {
         rootLoadService.showLoadingCallback()
         // Must be assigned before loadData runs, since that uses its observer and page.
         mRefreshHelper = RefreshHelper(vb.refreshLayout, vb.rvGoods, mGoodsAdapter) { goodsList() }
-        mLayoutManager = GridLayoutManager(requireContext(), 2)
+        mLayoutManager = GridLayoutManager(requireContext(), GOODS_SPAN_COUNT)
         vb.rvGoods.layoutManager = mLayoutManager
         vb.banner.adapter = BossBannerImageAdapter()
         vb.banner.setIndicator(CircleIndicator(context))
