@@ -32,7 +32,7 @@ class StartTest {
     @Before
     fun freshInstall() {
         // SPUtils and App keep their state in statics, which outlive one test here: start from a fresh install
-        SPUtils.remove("sp_key_secret")
+        SPUtils.remove(SpConstants.SP_KEY_SECRET)
         SPUtils.remove("baseUrl")
         UserCache.logout()
         App::class.java.getDeclaredField("init").apply { isAccessible = true }.setBoolean(null, false)
@@ -68,7 +68,7 @@ class StartTest {
         dialog.findViewById<View>(R.id.btn_cancel).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(splash.isFinishing)
-        assertFalse(SPUtils.getBoolean("sp_key_secret", false))
+        assertFalse(SPUtils.getBoolean(SpConstants.SP_KEY_SECRET, false))
         assertEquals("", SPUtils.getString("baseUrl"))
         assertNull(shadowOf(splash).nextStartedActivity)
     }
@@ -81,7 +81,7 @@ class StartTest {
         val splash = launch()
 
         secretDialog().findViewById<View>(R.id.btn_confirm).performClick()
-        assertTrue(SPUtils.getBoolean("sp_key_secret", false))
+        assertTrue(SPUtils.getBoolean(SpConstants.SP_KEY_SECRET, false))
         // App.init ran: it stores the API address it set up the network layer with
         assertEquals(TestEnv.server.url(), SPUtils.getString("baseUrl"))
         TestEnv.waitUntil { shadowOf(splash).peekNextStartedActivity() != null }

@@ -21,7 +21,7 @@ object TestEnv {
         SPUtils.put(SpConstants.SP_KEY_SAVE_LOCA, true)
         SPUtils.put(SpConstants.SP_KEY_API, server.url())
         ServiceConfig.reset()
-        SPUtils.put("sp_key_secret", true)
+        SPUtils.put(SpConstants.SP_KEY_SECRET, true)
         App.init()
     }
 
