@@ -16,6 +16,7 @@ import com.ixnevia.boss.order.OrderTestKit
 import com.ixnevia.boss.ui.activity.commom.PrepaidRefillActivity
 import com.ixnevia.boss.ui.activity.commom.PrepaidRefillRecordActivity
 import com.ixnevia.boss.ui.activity.user.LetterCommitmentActivity
+import com.ixnevia.boss.ui.helper.PAY_ALI
 import com.ixnevia.boss.wallet.Screens.next
 import java.io.File
 import java.math.BigDecimal
@@ -91,7 +92,7 @@ class LetterAndTopUpTest {
         top.vb.buttonPay.performClick()
         val channels = OrderTestKit.channelDialog()
         assertEquals("￥99", channels.findViewById<android.widget.TextView>(R.id.tv_money).text.toString())
-        OrderTestKit.pickChannel(channels, "ali")
+        OrderTestKit.pickChannel(channels, PAY_ALI)
         channels.findViewById<View>(R.id.button_pay).performClick()
         // the order is placed at face value 100 and asks 99 of the channel, whose SDK reports no payment
         OrderTestKit.settle { TestEnv.server.state().payments.isNotEmpty() && recharges.any { it.getString("phone") == "13812345678" } }

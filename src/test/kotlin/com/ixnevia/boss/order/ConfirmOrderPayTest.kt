@@ -21,6 +21,8 @@ import com.ixnevia.boss.ui.activity.mall.UserOrderDetailsActivity
 import com.ixnevia.boss.ui.dialog.InputDialog
 import com.ixnevia.boss.ui.dialog.PayAwaitDialog
 import com.ixnevia.boss.ui.dialog.PayChannelDialog
+import com.ixnevia.boss.ui.helper.PAY_ALI
+import com.ixnevia.boss.ui.helper.PAY_HLBALI
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -67,7 +69,7 @@ class ConfirmOrderPayTest {
 
         confirm.vb.buttonSubmitOrder.performClick()
         val channels = OrderTestKit.channelDialog()
-        OrderTestKit.pickChannel(channels, "ali")
+        OrderTestKit.pickChannel(channels, PAY_ALI)
         channels.findViewById<View>(R.id.button_pay).performClick()
 
         // Alipay's SDK reports that the payment did not happen: the order is created, unpaid, and its details open
@@ -132,7 +134,7 @@ class ConfirmOrderPayTest {
         OrderTestKit.settle { confirm.vb.tvPrice.text.isNotEmpty() }
         confirm.vb.buttonSubmitOrder.performClick()
         val channels = OrderTestKit.channelDialog()
-        OrderTestKit.pickChannel(channels, "hlbali")
+        OrderTestKit.pickChannel(channels, PAY_HLBALI)
         channels.findViewById<View>(R.id.button_pay).performClick()
 
         OrderTestKit.settle { ShadowDialog.getLatestDialog() is PayAwaitDialog }

@@ -20,6 +20,7 @@ import com.ixnevia.boss.ui.activity.mall.UserOrderDetailsActivity
 import com.ixnevia.boss.ui.base.BaseRecyclerAdapter
 import com.ixnevia.boss.ui.dialog.AlertDialog
 import com.ixnevia.boss.ui.dialog.AlertInputDialog
+import com.ixnevia.boss.ui.helper.PAY_WX
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -152,7 +153,7 @@ class OrderScreensTest {
         kit.settle { details.vb.textOrderButtonPay.isVisible }
         details.vb.textOrderButtonPay.performClick()
         val channels = kit.channelDialog()
-        kit.pickChannel(channels, "wx")
+        kit.pickChannel(channels, PAY_WX)
         channels.findViewById<View>(R.id.button_pay).performClick()
         kit.settle { ShadowToast.getTextOfLatestToast() == "微信支付异常，请联系客服" }
         assertEquals(101, kit.order(orderSn).getIntValue("orderStatus"))
