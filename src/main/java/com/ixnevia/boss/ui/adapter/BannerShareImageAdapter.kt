@@ -44,8 +44,7 @@ class BannerShareImageAdapter(
         // copied into a new ARGB_8888 bitmap of the same size first.
         val resultBitmap: Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
-        val paint = null
-        canvas.drawBitmap(bitmap, 0F, 0F, paint)
+        canvas.drawBitmap(bitmap, 0F, 0F, null)
         val option = HmsBuildBitmapOption.Creator().setBitmapMargin(0).create()
         val qrcodeBitmap = ScanUtil.buildBitmap(content, HmsScan.QRCODE_SCAN_TYPE, 570, 570, option)
 
