@@ -17,7 +17,6 @@ import com.ixnevia.boss.ui.base.BaseActivity
 import com.ixnevia.boss.ui.ext.dp
 import com.ixnevia.boss.ui.utils.Logger
 import com.youth.banner.adapter.BannerAdapter
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -37,7 +36,7 @@ class BannerShareImageAdapter(
       try {
         // submit().get() blocks until the file is downloaded or cached, so this must run off the
         // main thread. A null decode fails on width and is caught, so the method returns null.
-        val bitmap = BitmapFactory.decodeFile((Glide.with(context).asFile().load(data).submit().get() as File).path)
+        val bitmap = BitmapFactory.decodeFile(Glide.with(context).asFile().load(data).submit().get().path)
         val width = bitmap.width
         val height = bitmap.height
         // decodeFile returns an immutable bitmap and Canvas needs a mutable one, so the image is
