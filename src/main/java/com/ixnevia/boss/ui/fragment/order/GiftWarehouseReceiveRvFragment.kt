@@ -25,7 +25,6 @@ import com.ixnevia.boss.ui.dialog.showAlertDialog
 import com.ixnevia.boss.ui.ext.textSpan
 import com.ixnevia.boss.ui.ext.toColor
 import com.ixnevia.boss.ui.ext.toastMessageLong
-import com.ixnevia.boss.ui.helper.ILifecycleOwnerActivity
 import com.ixnevia.boss.ui.helper.InjectBundle
 import com.ixnevia.boss.ui.helper.ShareHelper
 import com.ixnevia.boss.ui.listener.OnTabSelectedListener
@@ -123,7 +122,7 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
                     //传递
                     val goods = item.goodsList[0]
                     ShareHelper.orderTransfer(
-                        mThis as ILifecycleOwnerActivity,
+                        mThis,
                         vb.viewOrderTransfer,
                         goods.picUrl,
                         goods.goodsName,

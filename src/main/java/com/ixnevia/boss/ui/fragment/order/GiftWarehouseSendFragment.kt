@@ -16,7 +16,6 @@ import com.ixnevia.boss.databinding.ItemGiftWarehouseBinding
 import com.ixnevia.boss.ui.api.ApiObserver
 import com.ixnevia.boss.ui.base.BaseActivity
 import com.ixnevia.boss.ui.dialog.showAlertDialog
-import com.ixnevia.boss.ui.helper.ILifecycleOwnerActivity
 import com.ixnevia.boss.ui.helper.ShareHelper
 import com.ixnevia.boss.ui.helper.pay
 import com.ixnevia.boss.ui.helper.payChannel
@@ -101,7 +100,7 @@ class GiftWarehouseSendFragment : GiftWarehouseListFragment<FragmentGiftWarehous
                     // Takes the first goods item, so an order with an empty goodsList throws here.
                     val goodsBean = bean.goodsList[0]
                     ShareHelper.orderTransfer(
-                        mThis as ILifecycleOwnerActivity, vb.viewOrderTransfer,
+                        mThis, vb.viewOrderTransfer,
                         goodsBean.picUrl, goodsBean.goodsName, goodsBean.vipPriceDesc,
                         goodsBean.marketPriceDesc, bean.orderSn
                     )?.join()
