@@ -245,7 +245,7 @@ object ShareHelper {
                             }
                         }
                     } else {
-                        ShareAction(activity as Activity)
+                        ShareAction(activity)
                             .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                             .withMedia(UMImage(loa.mLoaContext, vb.llShareRoot.drawingCache))
                             .share()
