@@ -15,7 +15,7 @@ class ProductSpecAdapter : BaseSignCheckAdapter<ItemGoodsSpecBinding, MallGoodsS
         vb.tvSpec.text = bean.value
 
         // Both backgrounds share this 15dp corner radius, as a float.
-        val cornerRadius = 15.dp::toFloat.invoke()
+        val cornerRadius = 15.dp.toFloat()
         // bean.check picks the style: the checked one gets a stroke and accent colours, the rest a
         // plain fill.
         if(bean.check){
