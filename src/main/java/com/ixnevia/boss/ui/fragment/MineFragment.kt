@@ -152,15 +152,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     suspend fun loadBalanceTotal() {
-        val balanceBean = LOGIN_API_SERVICE.balanceTotal()
+        val balanceTotal = LOGIN_API_SERVICE.balanceTotal()
             .toData<BalanceTotal>()
-        val balanceTotal = balanceBean
         // The result goes to the cache as returned, even when it is null.
         UserCache.saveBalanceTotal(balanceTotal)
-        val todayEstimate = balanceTotal?.todayIntegral?.formatPrice()
-        val totalEstimate = balanceTotal?.totalIntegral?.formatPrice()
-        val integral = balanceTotal?.integral?.formatPrice()
-        val marketIntegral = balanceTotal?.marketIntegral?.formatPrice()
         val sbdIntegral = balanceTotal?.sbdTotal
         // Each of the four shown figures falls back to "0" when sbdTotal or its field is missing.
         val sbdTodayEstm = sbdIntegral?.total?.formatPrice() ?: "0"
