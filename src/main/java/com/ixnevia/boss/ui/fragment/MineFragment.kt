@@ -158,35 +158,35 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         UserCache.saveBalanceTotal(balanceTotal)
         val sbdIntegral = balanceTotal?.sbdTotal
         // Each of the four shown figures falls back to "0" when sbdTotal or its field is missing.
-        val sbdTodayEstm = sbdIntegral?.total?.formatPrice() ?: "0"
-        val sbdUserTotal = sbdIntegral?.userTotal?.formatPrice() ?: "0"
-        val sbdTotal = sbdIntegral?.promotionTotal?.formatPrice() ?: "0"
-        val sbdMonthEstm = sbdIntegral?.balance?.formatPrice() ?: "0"
+        val totalText = sbdIntegral?.total?.formatPrice() ?: "0"
+        val userTotalText = sbdIntegral?.userTotal?.formatPrice() ?: "0"
+        val promotionTotalText = sbdIntegral?.promotionTotal?.formatPrice() ?: "0"
+        val balanceText = sbdIntegral?.balance?.formatPrice() ?: "0"
 
-        vb.tvSbdTodayEstm.textSpan("${sbdTodayEstm}\n累计积分") {
+        vb.tvSbdTodayEstm.textSpan("${totalText}\n累计积分") {
             changeMoneyTextStyle(
-                sbdTodayEstm,
+                totalText,
                 this
             )
         }
         // The view names do not match the fields. tvSbdTotal shows userTotal (shopping points) and
         // tvSbdBalance shows promotionTotal.
-        vb.tvSbdTotal.textSpan("${sbdUserTotal}\n购物积分") {
+        vb.tvSbdTotal.textSpan("${userTotalText}\n购物积分") {
             changeMoneyTextStyle(
-                sbdUserTotal,
+                userTotalText,
                 this
             )
         }
-        vb.tvSbdBalance.textSpan("${sbdTotal}\n推广积分") {
+        vb.tvSbdBalance.textSpan("${promotionTotalText}\n推广积分") {
             changeMoneyTextStyle(
-                sbdTotal,
+                promotionTotalText,
 
                 this
             )
         }
-        vb.tvSbdMonthEstm.textSpan("${sbdMonthEstm}\n可提现积分") {
+        vb.tvSbdMonthEstm.textSpan("${balanceText}\n可提现积分") {
             changeMoneyTextStyle(
-                sbdMonthEstm,
+                balanceText,
                 this
             )
         }
