@@ -108,7 +108,6 @@ class ShareFragment : BaseFragment<FragmentShareBinding>() {
                         // Building the QR bitmap and writing the file run on the IO dispatcher,
                         // off the main thread.
                         withContext(Dispatchers.IO) {
-                            vb.banner.currentItem
                             BannerShareImageAdapter.generateQrcodeBitmap(requireContext(),mBannerShareImageAdapter?.getRealData(vb.banner.currentItem)?:"",mSysConfig?.appShareUrl?:"").let { bitmap ->
                                 if (null != bitmap){
                                     BitmapUtil.saveBitmapFile(requireContext(),bitmap).let { file ->
