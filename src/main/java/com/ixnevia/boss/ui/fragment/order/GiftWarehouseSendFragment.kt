@@ -34,9 +34,8 @@ class GiftWarehouseSendFragment : GiftWarehouseListFragment<FragmentGiftWarehous
     }
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
-        val stateEnum = GiftWarehouseSendFragment.stateEnum
-        for (i in stateEnum) {
-            vb.tabLayout.addTab(vb.tabLayout.newTab().setText(i.stateName))
+        for (state in stateEnum) {
+            vb.tabLayout.addTab(vb.tabLayout.newTab().setText(state.stateName))
         }
         // The listener is registered after the tabs exist, so adding the first tab does not
         // trigger a refresh. After that, every tab change reloads the list for that state.
