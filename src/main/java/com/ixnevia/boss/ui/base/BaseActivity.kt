@@ -71,9 +71,7 @@ open class BaseActivity<VB : ViewBinding> : FragmentActivity(), IManageStartActi
     }
 
     open fun loadView(load: (vb: VB) -> Unit): VB {
-        val tmpVb = vb
-        load.invoke(tmpVb)
-        return tmpVb
+        return vb.also(load)
     }
 
     open fun initView() {}
