@@ -358,7 +358,7 @@ private suspend fun BaseActivity<*>.payPayLlwx(payModel: PayModel): PayOrder {
  * 连連支付宝支付请求
  */
 private suspend fun BaseActivity<*>.payPayLlali(payModel: PayModel, prepayContent: String): Boolean {
-    val result = suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
+    return suspendCancellableCoroutine<Boolean> { cancellableContinuation ->
         openUrl(prepayContent)
         val payAwaitDialog = PayAwaitDialog(this@payPayLlali)
         var resumeObserver: DefaultLifecycleObserver? = null
@@ -389,7 +389,6 @@ private suspend fun BaseActivity<*>.payPayLlali(payModel: PayModel, prepayConten
             }
         }.also { lifecycle.addObserver(it) }
     }
-    return result
 }
 /**
  * 检查支付是否成功
