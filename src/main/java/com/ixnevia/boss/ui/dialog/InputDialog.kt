@@ -5,7 +5,6 @@ import android.content.Context
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
 import com.ixnevia.boss.R
@@ -50,7 +49,6 @@ class InputDialog(context: Context?, title:String, hint:String, content:String="
         }
         //点击空白处是否关闭/窗口
         setCancelable(cancelable)
-        val window: Window? = window
         if (window != null) {
             val wlp: WindowManager.LayoutParams = window.attributes
             // The dialog is 92% of the screen width. For example, a 1080px screen gives 993px.
