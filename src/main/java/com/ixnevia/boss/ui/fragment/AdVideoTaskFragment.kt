@@ -137,8 +137,7 @@ class AdVideoTaskFragment : BaseFragment<FragmentAdVideoTaskBinding>() {
         if (mAdTestAdapter.itemCount >= 100) {
             currentCompletedPosition?.let {
                 if (it == mAdTestAdapter.itemCount - 1) {
-                    val datas = mAdTestAdapter.datas
-                    datas.forEach { bean ->
+                    mAdTestAdapter.datas.forEach { bean ->
                         AdSdk.adDestroy(bean)
                     }
                     mAdTestAdapter.datas.clear()
@@ -166,8 +165,7 @@ class AdVideoTaskFragment : BaseFragment<FragmentAdVideoTaskBinding>() {
         super.onDestroy()
         // Unregistered so completion callbacks no longer reach this fragment.
         AdSdk.adVideoCompleted = null
-        val datas = mAdTestAdapter.datas
-        datas.forEach { bean ->
+        mAdTestAdapter.datas.forEach { bean ->
             AdSdk.adDestroy(bean)
         }
         VideoPayTimeTimer.destroyTimer()
