@@ -90,7 +90,6 @@ object ShareHelper {
         bitmap: Bitmap,
     ) {
         UMMin("http://www.qq.com").also {
-            it.setThumb(UMImage(context, bitmap))
             it.userName = "YOUR_MINI_PROGRAM_ID"
             it.path = path
             it.title = title
