@@ -46,7 +46,7 @@ class ProductSpecDialog(
                 index++
             }
         }
-        vb.tvGoodsName.text = goodsName?.let { it } ?: run { "" }
+        vb.tvGoodsName.text = goodsName ?: ""
         // This runs after the flat list is filled, so the product for the first value is shown
         // when the dialog opens.
         changeSpec()
