@@ -250,12 +250,11 @@ class GiftWarehouseReceiveRvFragment : GiftWarehouseListFragment<FragmentGiftWar
         // Registers all four buttons for this position so that onClick receives the position and
         // tells the buttons apart by view id.
         mGiftWarehouseAdapter.setViewClick(
-            position, *arrayOf(
-                vb.buttonHangingSale,
-                vb.buttonPassOn,
-                vb.buttonDelivery,
-                vb.buttonCancelHangingSale
-            )
+            position,
+            vb.buttonHangingSale,
+            vb.buttonPassOn,
+            vb.buttonDelivery,
+            vb.buttonCancelHangingSale
         )
     }
 }
