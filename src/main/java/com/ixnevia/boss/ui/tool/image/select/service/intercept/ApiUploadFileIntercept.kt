@@ -73,8 +73,7 @@ object ApiUploadFileIntercept : ImageSelectIntercept {
     }
 
     private fun getMimeTypeFromMediaContentUri(context: Context, uri: String): String {
-        var mimeType: String? = null
-        mimeType = if (uri.startsWith("content://")) {
+        var mimeType: String? = if (uri.startsWith("content://")) {
             context.contentResolver.getType(Uri.parse(uri))
         } else {
             val extension =
