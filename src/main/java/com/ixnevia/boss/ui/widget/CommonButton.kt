@@ -29,7 +29,7 @@ class CommonButton : AppCompatTextView, View.OnClickListener, OnValidationResult
     private var mCBStyle = CB_NORMAL
     private var stroke: Int = 0
     private var textSize: Int = 0
-    private var radius: Float = 0.toFloat()
+    private var radius: Float = 0f
 
     /** 点击事件回调的监听  */
     private var mOnClickListener: OnClickListener? = null
