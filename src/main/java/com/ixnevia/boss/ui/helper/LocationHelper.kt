@@ -180,7 +180,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
             this.continuation?.resume(amapLocation)
             continuation = null
             isStarted = false
-            notifyForegroundChange(amapLocation)
+            notifyLocationChange(amapLocation)
         } else {
             resumeWithException("定位失败")
             if (amapLocation == null) {
@@ -217,7 +217,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
         locationChange.add(locationObserver)
     }
 
-    private fun notifyForegroundChange(aMapLocation: AMapLocation) {
+    private fun notifyLocationChange(aMapLocation: AMapLocation) {
         // runCatching keeps one failing observer from stopping delivery to the rest.
         locationChange.takeIf { it.size > 0 }?.forEach {
             runCatching {
