@@ -63,7 +63,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
     /**
      * 定位权限
      */
-    private val MANIFEST = arrayOf(
+    private val LOCATION_PERMISSIONS = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
@@ -96,7 +96,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
         if (isStarted) return
         isStarted = true
         gpsOpen(activity) {
-            if (AndPermission.hasPermissions(activity, MANIFEST)) {
+            if (AndPermission.hasPermissions(activity, LOCATION_PERMISSIONS)) {
                 // 已获取定位权限
                 doStartLocation()
             } else {
@@ -120,7 +120,7 @@ object LocationHelper : DefaultLifecycleObserver, AMapLocationListener {
 
     private fun doStartLocation() {
         activity?.permissionRequest {
-            permissionArray(MANIFEST)
+            permissionArray(LOCATION_PERMISSIONS)
             onGranted {
                 // Stopping first makes startLocation begin a new request even if the client is
                 // still running.
