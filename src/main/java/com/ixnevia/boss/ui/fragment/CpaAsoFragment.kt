@@ -84,12 +84,12 @@ class CpaAsoFragment : BaseFragment<ActivityBaseRefreshBinding>() {
                 mTaskAppListParam?.orderId = mainTask.orderId
                 mTaskAppListParam?.running = mainTask.running
                 //先领取任务
-                val mRobTask = taskApi.robTask(mTaskAppListParam).toData()
+                val robTask = taskApi.robTask(mTaskAppListParam).toData()
                 // A null result or a non-zero otherTask means another task is already held, so the
                 // user must choose before this one can be claimed.
-                if (mRobTask == null || mRobTask.otherTask != 0) {
+                if (robTask == null || robTask.otherTask != 0) {
                     //问是否放弃当前任务 开始新的任务
-                    val aBoolean = suspendCancellableCoroutine<Boolean> { continuation ->
+                    val giveUpCurrent = suspendCancellableCoroutine<Boolean> { continuation ->
                         showAlertDialog {
                             // The dialog cannot be dismissed, so the coroutine only resumes
                             // through one of the two buttons.
@@ -103,21 +103,21 @@ class CpaAsoFragment : BaseFragment<ActivityBaseRefreshBinding>() {
                             }
                         }
                     }
-                    if (!aBoolean) {
+                    if (!giveUpCurrent) {
                         return@launchUI
                     }
                     //先放弃当前任务
-                    mTaskAppListParam?.taskId = mRobTask?.taskId
-                    mTaskAppListParam?.taskType = mRobTask?.taskType
+                    mTaskAppListParam?.taskId = robTask?.taskId
+                    mTaskAppListParam?.taskType = robTask?.taskType
                     taskApi.giveUpTask(mTaskAppListParam).toData<Any>()
                     mTaskAppListParam?.orderId = mainTask.orderId
                     mTaskAppListParam?.taskType = mainTask.taskType
                     // running is reset to 0 so the second claim starts the task fresh.
                     mTaskAppListParam?.running = 0
-                    val mainTask = taskApi.robTask(mTaskAppListParam).toData()
-                    goDetail(mainTask?.url)
+                    val claimedTask = taskApi.robTask(mTaskAppListParam).toData()
+                    goDetail(claimedTask?.url)
                 } else {
-                    goDetail(mRobTask.url)
+                    goDetail(robTask.url)
                 }
                 // Reloads the list so task states reflect the claim.
                 mRefreshHelper.onRefresh()
