@@ -27,7 +27,7 @@ class SearchView : FrameLayout {
             mViewWhiteSearchBinding?.searchBar?.hint = value
             field = value
         }
-    private var mTblStyle = SV_WHITE
+    private var mSvStyle = SV_WHITE
 
     private var mClearWatcher: TextWatcher? = null
 
@@ -82,7 +82,7 @@ class SearchView : FrameLayout {
             val array = context.obtainStyledAttributes(this, R.styleable.SearchView)
             array.apply {
                 // Keeps SV_WHITE when attrs are null or the attribute is unset.
-                mTblStyle = getInt(R.styleable.SearchView_sv_style, mTblStyle)
+                mSvStyle = getInt(R.styleable.SearchView_sv_style, mSvStyle)
                 showSearchText = getBoolean(R.styleable.SearchView_sv_show_search_text, false)
                 isShowLeft = getBoolean(R.styleable.SearchView_sv_show_left, false)
             }
@@ -90,7 +90,7 @@ class SearchView : FrameLayout {
         }
 
         // 默认为白色样式
-        if (mTblStyle == SV_WHITE){
+        if (mSvStyle == SV_WHITE){
             mViewWhiteSearchBinding = ViewWhiteSearchBinding.inflate(LayoutInflater.from(context), this, true)
             mViewWhiteSearchBinding?.tvSearch?.visibility = if (showSearchText) VISIBLE else GONE
             mViewWhiteSearchBinding?.ivBack?.visibility = if (isShowLeft) VISIBLE else GONE
