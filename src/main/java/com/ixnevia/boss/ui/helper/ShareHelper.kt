@@ -76,14 +76,14 @@ object ShareHelper {
             val file = Glide.with(context).asFile().load(url).submit().get()
             Luban.with(context).load(file).get()[0].readBytes()
         }
-        suspendShareMiniProgram(context, path, title, thumb)
+        sendMiniProgramToWx(context, path, title, thumb)
     }
 
     /**
      * Shares to a WeChat chat through Umeng. The context must be an Activity, or the cast below
      * throws ClassCastException.
      */
-    private fun suspendShareMiniProgram(
+    private fun shareMiniProgramByUmeng(
         context: Context?,
         path: String,
         title: String,
@@ -107,7 +107,7 @@ object ShareHelper {
      * Sends the mini program card to a WeChat chat session (WXSceneSession) through the WeChat
      * SDK, with pre-encoded thumbnail bytes.
      */
-    private fun suspendShareMiniProgram(
+    private fun sendMiniProgramToWx(
         context: Context?,
         path: String,
         title: String,
@@ -174,7 +174,7 @@ object ShareHelper {
                 }
                 // The page path carries the goods id and the cached user's phone as query
                 // parameters.
-                suspendShareMiniProgram(
+                shareMiniProgramByUmeng(
                     loa.mLoaContext,
                     "pages/good/good?id=${goodsId}&phone=${UserCache.getUserInfoBean().phone}",
                     "你的好友给你推荐了一个商品，快来看看吧", bitmap
@@ -295,7 +295,7 @@ object ShareHelper {
                     // A missing phone from the fallback becomes an empty string.
                     getLoginApi().userInfo().toData()?.phone ?: ""
                 }
-                suspendShareMiniProgram(
+                shareMiniProgramByUmeng(
                     loa.mLoaContext,
                     "pages/index/index?sn=${orderSn}&phone=${phone}",
                     "你收到来自${handleLoginName(phone)}的一个礼品赠送，快来收下吧", bitmap
