@@ -35,7 +35,7 @@ object AlbumUtils {
         // Under scoped storage the bitmap goes through MediaStore instead of a file path. This
         // branch reports true even if that save fails.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
-            saveSignImage(context, bitName, bitmap)
+            saveToMediaStore(context, bitName, bitmap)
             true
         } else {
             Logger.e("saveBitmap brand", "" + brand)
@@ -85,7 +85,7 @@ object AlbumUtils {
      * Inserts a MediaStore row under DCIM/ and streams the JPEG into it. Errors are logged and
      * swallowed.
      */
-    private fun saveSignImage(context: Context, fileName: String, bitmap: Bitmap) {
+    private fun saveToMediaStore(context: Context, fileName: String, bitmap: Bitmap) {
         try {
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
