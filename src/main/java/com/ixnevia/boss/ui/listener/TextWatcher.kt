@@ -9,8 +9,8 @@ import android.widget.TextView
  */
 class TextWatcher(
     private val textView: TextView,
-    private val onTextChanged: ((s: CharSequence?, start: Int, end: Int) -> Unit)? = null,
-    private val beforeTextChanged: ((s: CharSequence?, start: Int, end: Int) -> Unit)? = null,
+    private val onTextChanged: ((s: CharSequence?, start: Int, count: Int) -> Unit)? = null,
+    private val beforeTextChanged: ((s: CharSequence?, start: Int, count: Int) -> Unit)? = null,
     private val afterTextChanged: ((textView: TextView, editable: Editable?) -> Unit)? = null
 ) : android.text.TextWatcher {
     override fun afterTextChanged(editable: Editable) {
