@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 class FilterDialog(
     mContext: Context,
     title: String = "",
-    type: MutableList<CommomCheckBean> = mutableListOf(),
+    items: MutableList<CommomCheckBean> = mutableListOf(),
     callback: ((CommomCheckBean) -> Unit)? = null
 ) : Dialog(mContext, R.style.bottomDimLoadingdialog) {
 
@@ -38,7 +38,7 @@ class FilterDialog(
             dismiss()
             callback?.invoke(mFilterAdapter.check)
         }
-        mFilterAdapter.setDatas(type)
+        mFilterAdapter.setDatas(items)
         vb.rvFilter.adapter = mFilterAdapter
         // Three columns.
         vb.rvFilter.layoutManager =
