@@ -26,7 +26,7 @@ class VariableViewUtils {
     /** CommonButton 点击时还会经 clickValidator() 再校验一次 */
     fun addOnValidationResultListener(listener: OnValidationResultListener) {
         resultListeners.add(listener)
-        if (listener is CommonButton) listener.setVariableButtonUtils(this)
+        if (listener is CommonButton) listener.setVariableViewUtils(this)
     }
 
     /**

@@ -232,7 +232,7 @@ class CommonButton : AppCompatTextView, View.OnClickListener, OnValidationResult
     /**
      * 设置输入验证
      */
-    fun setVariableButtonUtils(variableViewUtils: VariableViewUtils) {
+    fun setVariableViewUtils(variableViewUtils: VariableViewUtils) {
         mVariableViewUtils = variableViewUtils
     }
 
