@@ -63,7 +63,7 @@ class MineTabTest {
             "市场贡献值" to "AreaIncomeDetailActivity", "服务商" to "仅支持服务商登录", "微信客服" to "ContactCustomerServiceActivity",
             "平台公告" to "NoticeActivity", "关于我们" to "AboutUsActivity"), funs)
 
-        val orders = MyOrderFunAdapter.MY_ORDER_FUN_FUN.indices.map { pos -> row(mine.vb.rvMyOrder, pos).performClick(); started() }
+        val orders = MyOrderFunAdapter.MY_ORDER_FUN.indices.map { pos -> row(mine.vb.rvMyOrder, pos).performClick(); started() }
         assertEquals(listOf("UserOrderCenterActivity", "GiftWarehouseActivity", "GiftWarehouseActivity,index=1", "GiftWarehouseActivity",
             "GiftWarehouseActivity,index=1,indexReceive=2", "TaskRecordActivity"), orders)
 

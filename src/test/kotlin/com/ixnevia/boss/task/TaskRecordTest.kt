@@ -42,7 +42,7 @@ class TaskRecordTest {
                 .fluentPut("changeMoney", 0.05).fluentPut("date", "2024-05-02"))
         }
         val main = Mine.main()
-        Screens.row(main.mine().vb.rvMyOrder, MyOrderFunAdapter.MY_ORDER_FUN_FUN.indexOfFirst { it.funName == "任务记录" }).performClick()
+        Screens.row(main.mine().vb.rvMyOrder, MyOrderFunAdapter.MY_ORDER_FUN.indexOfFirst { it.funName == "任务记录" }).performClick()
         val act = Tasks.open<TaskRecordActivity>()
 
         val audit = act.shown<TaskAuditRecordFragment>().vb

@@ -64,7 +64,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         bindViewClick(vb.ivJoinDesc, vb.ivBgMine, vb.tvSbdMonthEstm, vb.llVip)
         vb.rvMyOrder.apply {
             // Six entries in three columns fill two full rows.
-            mMyOrderFunAdapter.setDatas(MyOrderFunAdapter.MY_ORDER_FUN_FUN)
+            mMyOrderFunAdapter.setDatas(MyOrderFunAdapter.MY_ORDER_FUN)
             adapter = mMyOrderFunAdapter
             layoutManager = FullyGridLayoutManager(requireContext(), 3)
         }//我的
@@ -195,7 +195,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val userCount = LOGIN_API_SERVICE.userCount()
             .toData<UserCount>()
         if (userCount != null) {
-            // Index 0 is the goods-order entry because it is first in MY_ORDER_FUN_FUN, so
+            // Index 0 is the goods-order entry because it is first in MY_ORDER_FUN, so
             // reordering that list moves the unpaid count onto another entry. Only that entry's
             // dot is rebound, through PAYLOAD_DOT.
             mMyOrderFunAdapter.getItem(0).dot = userCount.payNotCount
@@ -417,7 +417,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         companion object {
-            val MY_ORDER_FUN_FUN = mutableListOf<MineMyOrderFun>().apply {
+            val MY_ORDER_FUN = mutableListOf<MineMyOrderFun>().apply {
                 add(MineMyOrderFun(R.mipmap.icon_mine_goods_order, "商品订单"))
                 add(MineMyOrderFun(R.mipmap.icon_mine_hf_order, "我送出的"))
                 add(MineMyOrderFun(R.mipmap.icon_mine_df_order, "我收到的"))
