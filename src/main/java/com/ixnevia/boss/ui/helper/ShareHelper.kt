@@ -320,7 +320,7 @@ object ShareHelper {
                     hint("请输入留言...(选填)")
                     negativeButton { _ -> it.resumeWithException(FirmException("取消转赠")) }
                     closeCallback = { _ -> it.resumeWithException(FirmException("取消转赠")) }
-                    positiveButton { name -> it.resume(name) }
+                    positiveButton { message -> it.resume(message) }
                 }
             }
         }
