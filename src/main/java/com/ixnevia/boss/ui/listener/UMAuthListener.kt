@@ -21,8 +21,8 @@ class UMAuthListener(
         onCancel?.invoke(platform)
     }
 
-    override fun onError(platform: SHARE_MEDIA, action: Int, p2: Throwable) {
-        onError?.invoke(platform, p2)
+    override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {
+        onError?.invoke(platform, t)
     }
 
     override fun onStart(platform: SHARE_MEDIA) {
