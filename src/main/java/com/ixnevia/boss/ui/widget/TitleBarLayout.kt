@@ -180,8 +180,8 @@ class TitleBarLayout : FrameLayout,View.OnClickListener{
     /**
      * Wraps an ARGB colour int in a ColorDrawable.
      */
-    fun setBgColor(i: Int) {
-        bgColor = ColorDrawable(i)
+    fun setBgColor(color: Int) {
+        bgColor = ColorDrawable(color)
     }
 
     companion object {
