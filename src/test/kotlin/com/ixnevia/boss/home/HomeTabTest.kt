@@ -1,6 +1,7 @@
 package com.ixnevia.boss.home
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.MediaStore
@@ -42,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.nio.ByteBuffer
 import java.time.Duration
 
 /** The main shell's home, share and join tabs against the stand-in server. */
@@ -157,6 +159,9 @@ class HomeTabTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sharePostersCarryTheQrAndShareOrSave() {
+        // The posters are decoded and drawn on background threads. The native graphics runtime's JNI class references
+        // are set up on this thread first: set up first on a background thread, they can abort the JVM.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val act = startMain()
         act.changeTab(2)
