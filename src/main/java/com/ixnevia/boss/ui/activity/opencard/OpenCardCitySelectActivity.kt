@@ -71,13 +71,8 @@ class OpenCardCitySelectActivity :
     fun onClick(view:View, position: Int){
         val data = mProvinceAdapter.getItem(position)
         // A province with no children clears the previous province's cities from the screen.
-        if (data.child != null){
-            mCityAdapter.setDatas(data.child)
-            mCityAdapter.notifyDataSetChanged()
-        } else {
-            mCityAdapter.setDatas(mutableListOf())
-            mCityAdapter.notifyDataSetChanged()
-        }
+        mCityAdapter.setDatas(data.child ?: emptyList())
+        mCityAdapter.notifyDataSetChanged()
         //取消其他一级城市的选中状态
         mProvinceAdapter.datas.forEachIndexed { index, item ->
             if (index != position && item.check){
