@@ -33,11 +33,10 @@ class TimeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun onDetachedFromWindow() {
-        mCountDownTimer?.cancel()
-        if (mCountDownTimer != null) {
-            mCountDownTimer = null
-            text = normalText
-            isEnabled = true
+        // A countdown still running is stopped and ends as it would at its last tick.
+        mCountDownTimer?.run {
+            cancel()
+            onFinish()
         }
         super.onDetachedFromWindow()
     }
