@@ -27,7 +27,8 @@ class ProductSpecDialogTest {
         val colour = MallGoodsSpecReceiveBean("颜色", listOf(MallGoodsSpecChildrenBean("1", value = "黑"), MallGoodsSpecChildrenBean("2", value = "白")))
         val size = MallGoodsSpecReceiveBean("尺码", listOf(MallGoodsSpecChildrenBean("3", value = "S"), MallGoodsSpecChildrenBean("4", value = "L")))
         val white = MallGoodsProductBean(number = 2, specificationsId = "2")
-        val products = mapOf("1" to MallGoodsProductBean(number = 5, specificationsId = "1"), "2" to white)
+        val products = mapOf("1" to MallGoodsProductBean(number = 5, specificationsId = "1"), "2" to white,
+            "3" to MallGoodsProductBean(number = 9, specificationsId = "3"))
         var bought: Pair<MallGoodsProductBean, Int>? = null
         val dialog = ProductSpecDialog(activity, "T恤", 1, MallGoodsSpecInfoBean(products, listOf(colour, size))) { p, n -> bought = p to n }
         dialog.show()
@@ -42,6 +43,10 @@ class ProductSpecDialogTest {
         chip(1, 1)
         assertEquals(listOf(false, true, false, true), checks())
         assertEquals("库存2件", dialog.findViewById<TextView>(R.id.tv_stock).text.toString())
+        // a value in a later group picks its own product, and the clicked 白 picks its product again
+        chip(1, 0)
+        assertEquals("库存9件", dialog.findViewById<TextView>(R.id.tv_stock).text.toString())
+        chip(0, 1)
 
         val number = dialog.findViewById<TextView>(R.id.tvNumber)
         dialog.findViewById<View>(R.id.tvNumberReduce).performClick()

@@ -52,16 +52,16 @@ class UserImageAdapter(
         // An empty list returns early, so the tile is not removed and re-added.
         if (albumFiles.isEmpty())return
         // The tile is removed first so new images land before it. Example: 2 images plus 3 added
-        // gives 5, so i=4 and the tile returns as item 6.
+        // are inserted from i=2, and the tile returns as item 6.
         val indexOf = datas.indexOf(upImageBean)
         datas.remove(upImageBean)
         notifyItemRemoved(indexOf)
+        val i = datas.size
         datas.addAll(albumFiles)
-        val i = datas.size -1
         if (datas.size < maxLength){
             datas.add(upImageBean)
         }
-        notifyItemRangeChanged(i,datas.size - i)
+        notifyItemRangeInserted(i,datas.size - i)
     }
 
     /**

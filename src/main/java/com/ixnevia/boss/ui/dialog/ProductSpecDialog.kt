@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import com.ixnevia.boss.R
 import com.ixnevia.boss.bean.MallGoodsProductBean
 import com.ixnevia.boss.bean.MallGoodsSpecChildrenBean
@@ -94,14 +95,15 @@ class ProductSpecDialog(
     }
 
     fun onClickAdapter(view: View, index: Int) {
-        changeSpec()
+        // The clicked value picks the product; its group's adapter has just checked it.
+        changeSpec(((view.parent as RecyclerView).adapter as ProductSpecAdapter).check)
     }
 
-    private fun changeSpec() {
-        // The first checked value in list order picks the product, so an earlier group outranks
-        // later ones.
-        val checkCjildBean =
-            mAllChildrenSpec.firstOrNull { needFind -> needFind.check == true };
+    // On opening, the first checked value in list order picks the product.
+    private fun changeSpec(
+        checkCjildBean: MallGoodsSpecChildrenBean? =
+            mAllChildrenSpec.firstOrNull { needFind -> needFind.check == true }
+    ) {
 
         // The key is the value id as text; a null bean gives "null". With no matching product, the
         // last product and its views stay as they were.
