@@ -75,9 +75,11 @@ class LocationPickTest {
         val search = Addr.started<LocationSearchActivity>(map)
         assertEquals("330100", search.intent.getStringExtra("cityCode"))
         val bar = search.vb.searchView.findViewById<EditText>(R.id.search_bar)
+        val unsearched = (search.vb.rvAddress.adapter as BaseRecyclerAdapter<*, *>).datas
         bar.setText("公园")
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        TestEnv.waitUntil { true }
+        // the first search's answer has to be in before the second search starts
+        TestEnv.waitUntil { (search.vb.rvAddress.adapter as BaseRecyclerAdapter<*, *>).datas !== unsearched }
         assertEquals(0, search.vb.rvAddress.adapter!!.itemCount)
         bar.setText("寺")
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
