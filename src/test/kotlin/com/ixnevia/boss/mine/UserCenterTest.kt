@@ -99,7 +99,7 @@ class UserCenterTest {
         c.vb.buttonCancellation.performClick()
         assertEquals("确定注销账号吗？", Mine.message())
         Mine.tap(R.id.tv_positive_button)
-        TestEnv.waitUntil { TestEnv.server.state().userByPhone("16611000005") == null }
+        TestEnv.waitUntil { TestEnv.server.state().let { st -> synchronized(st) { st.userByPhone("16611000005") } } == null }
         TestEnv.waitUntil { shadowOf(ApplicationProvider.getApplicationContext<Application>()).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, next())
         assertFalse(UserCache.isLogin())

@@ -24,7 +24,8 @@ class VideoTaskTest {
     private fun TaskProfitActivity.tab(pos: Int) =
         generateSequence<View>(vb.tabSegment.getTitleView(pos)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
-    private fun reports(uid: Int) = TestEnv.server.state().hisTasks.count { it.getIntValue("_uid") == uid }
+    // read under the server's lock: the server adds reports on its own thread
+    private fun reports(uid: Int) = TestEnv.server.state().let { st -> synchronized(st) { st.hisTasks.count { it.getIntValue("_uid") == uid } } }
 
     // the watch timers are kept in an object for the JVM's life: none is carried into the next test
     @After
