@@ -75,11 +75,12 @@ class LocationPickTest {
         val search = Addr.started<LocationSearchActivity>(map)
         assertEquals("330100", search.intent.getStringExtra("cityCode"))
         val bar = search.vb.searchView.findViewById<EditText>(R.id.search_bar)
-        val unsearched = (search.vb.rvAddress.adapter as BaseRecyclerAdapter<*, *>).datas
+        val places = search.vb.rvAddress.adapter as BaseRecyclerAdapter<*, *>
+        val unsearched = places.datas
         bar.setText("公园")
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         // the first search's answer has to be in before the second search starts
-        TestEnv.waitUntil { (search.vb.rvAddress.adapter as BaseRecyclerAdapter<*, *>).datas !== unsearched }
+        TestEnv.waitUntil { places.datas !== unsearched }
         assertEquals(0, search.vb.rvAddress.adapter!!.itemCount)
         bar.setText("寺")
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
